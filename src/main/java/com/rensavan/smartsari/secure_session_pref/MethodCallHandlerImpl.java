@@ -29,7 +29,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(result, "result");
 
-		String tokenStore = (String)call.method;
+		String tokenStore = call.method;
 		if (tokenStore != null)
 		{
 			// Checking equals after the hash match guards against another method name with the
@@ -41,7 +41,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 					{
 						// "initialize" must come first, because it fills secureSessionPref, which
 						// both token getters read.
-						SecureSessionPrefPluginEntryPoint entryPoint = (SecureSessionPrefPluginEntryPoint)EntryPointAccessors.fromApplication(context, SecureSessionPrefPluginEntryPoint.class);
+						SecureSessionPrefPluginEntryPoint entryPoint = EntryPointAccessors.fromApplication(context, SecureSessionPrefPluginEntryPoint.class);
 						secureSessionPref = entryPoint.getSecureSessionPref();
 						result.success(true);
 					}

@@ -126,7 +126,7 @@ public final class PostWorker extends CoroutineWorker {
 
                 // The call runs synchronously on the worker thread, and the response body is not
                 // read.
-                Response response = ((ApiService) eventTracker.getTrackerApi()).fetch(browserUtils).execute();
+                Response response = eventTracker.getTrackerApi().fetch(browserUtils).execute();
                 if (!BLTracker.isProduction) {
                     Log.i("InternalTracker", ((response.isSuccessful()) ? "Success" : "Failed") + " -> " + json);
                 }

@@ -83,7 +83,7 @@ abstract public class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     StatefulContainerComponent<HeaderSheetView.SheetState, ActionPanel> sheetContainer =
         new HeaderSheetView(context);
     sheetContainer.updateState(receiver -> {
-      HeaderSheetView.SheetState state = (HeaderSheetView.SheetState) receiver;
+      HeaderSheetView.SheetState state = receiver;
       Intrinsics.checkNotNullParameter(state, "$this$bind");
       state.titleModel.text = getTitle();
       state.onClickClose = getBindListener();

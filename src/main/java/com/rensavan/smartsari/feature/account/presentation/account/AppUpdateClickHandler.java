@@ -26,7 +26,7 @@ public final class AppUpdateClickHandler extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p0) {
             Intrinsics.checkNotNullParameter((View) p0, "it");
-            ((AccountViewModel) this.fragment.requireViewModel()).trackEvent(AnalyticsEvent.AppUpdate.INSTANCE, this.fragment.getRoute().getName());
+            this.fragment.requireViewModel().trackEvent(AnalyticsEvent.AppUpdate.INSTANCE, this.fragment.getRoute().getName());
             // The event is sent before the launch, so it is recorded even if starting the activity
             // fails.
             ActivityNavigator deeplinkDispatcher = this.fragment.getDeeplinkDispatcher();

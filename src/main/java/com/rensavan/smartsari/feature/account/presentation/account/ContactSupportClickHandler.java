@@ -28,7 +28,7 @@ public final class ContactSupportClickHandler extends Lambda implements Function
         @Override
         public Object invoke(Object p0) {
             Intrinsics.checkNotNullParameter((View) p0, "it");
-            AccountViewModel accountViewModel = (AccountViewModel) this.fragment.requireViewModel();
+            AccountViewModel accountViewModel = this.fragment.requireViewModel();
             NavController findNavController = NavControllerHelper.findNavController(this.fragment);
             // The target logged is the support popup route, not this screen's route.
             accountViewModel.trackEvent(AnalyticsEvent.ContactSupport.INSTANCE, ScreenRoutes.customerSupportPopup.getName());

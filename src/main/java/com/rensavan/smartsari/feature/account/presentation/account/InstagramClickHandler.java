@@ -23,7 +23,7 @@ public final class InstagramClickHandler extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            ((AccountViewModel) this.fragment.requireViewModel()).trackEvent(AnalyticsEvent.Instagram.INSTANCE, "Instagram");
+            this.fragment.requireViewModel().trackEvent(AnalyticsEvent.Instagram.INSTANCE, "Instagram");
             // Tracking happens first, so the event is sent even if the page fails to open.
             ActivityNavigator deeplinkDispatcher = this.fragment.getDeeplinkDispatcher();
             FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -30,7 +30,7 @@ public final class OpenScreenClickHandler extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p0) {
             Intrinsics.checkNotNullParameter((View) p0, "it");
-            AccountViewModel accountViewModel = (AccountViewModel) this.fragment.requireViewModel();
+            AccountViewModel accountViewModel = this.fragment.requireViewModel();
             NavController findNavController = NavControllerHelper.findNavController(this.fragment);
             accountViewModel.trackEvent(AnalyticsEvent.ReadFaq.INSTANCE, ScreenRoutes.faq.getName());
             // Only the nav controller is passed explicitly. The remaining arguments take the

@@ -22,7 +22,7 @@ public final class TermsAndConditionsClickHandler extends Lambda implements Func
         public Object invoke(Object p0) {
             View view = (View) p0;
             Intrinsics.checkNotNullParameter(view, "it");
-            AccountViewModel accountViewModel = (AccountViewModel) this.fragment.requireViewModel();
+            AccountViewModel accountViewModel = this.fragment.requireViewModel();
             // The clicked view's context is used both to open the link and to resolve the
             // localized page title.
             Context context = view.getContext();

@@ -27,8 +27,8 @@ public final class RegisterClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.BusinessTypeInputClick.INSTANCE);
-        ((RegisterViewModel) fragment.requireViewModel()).progress.setValue(1);
+        fragment.requireViewModel().trackClick(AnalyticsEvent.BusinessTypeInputClick.INSTANCE);
+        fragment.requireViewModel().progress.setValue(1);
         return Unit.INSTANCE;
     }
 }

@@ -51,14 +51,14 @@ public final class RegisterFocusHandler extends Lambda implements Function2 {
             }
 
             if (shouldTrack) {
-                ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.NameInputClick.INSTANCE);
+                fragment.requireViewModel().trackClick(AnalyticsEvent.NameInputClick.INSTANCE);
             }
         }
 
-        RegisterViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel viewModel = fragment.requireViewModel();
         Context context = component.getView2().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "component.getView().context");
-        RegisterViewModel.FormState stateValue = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
+        RegisterViewModel.FormState stateValue = fragment.requireViewModel().stateLiveData.getValue();
         String oldValue = null;
         if (stateValue != null) {
             AmountState amountState = stateValue.getAmountState();

@@ -32,11 +32,11 @@ public final class RegisterInputChangeHandler extends Lambda implements Function
         String value = (String) p2;
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(value, "value");
-        RegisterViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel viewModel = fragment.requireViewModel();
         // The context is taken from the component's own view and must not be null.
         Context context = component.getView2().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "component.getView().context");
-        RegisterViewModel.FormState stateValue = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
+        RegisterViewModel.FormState stateValue = fragment.requireViewModel().stateLiveData.getValue();
         boolean valid;
         AmountState amountState;
         // Validity comes from the current state, not from the new text. A missing state or amount

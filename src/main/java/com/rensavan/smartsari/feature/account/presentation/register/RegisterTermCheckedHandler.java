@@ -26,10 +26,10 @@ public final class RegisterTermCheckedHandler extends Lambda implements Function
     public Object invoke(Object p1, Object p2) {
         boolean checked = (Boolean) p2;
         Intrinsics.checkNotNullParameter((View) p1, "$noName_0");
-        RegisterViewModel receiver = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel receiver = fragment.requireViewModel();
         // The current state object is changed in place to step 3, with the flag stored under
         // "isTermChecked", and then republished through setState.
-        RegisterViewModel.FormState stateValue = (RegisterViewModel.FormState) receiver.state;
+        RegisterViewModel.FormState stateValue = receiver.state;
         stateValue.step = 3;
         stateValue.values.putBoolean("isTermChecked", checked);
         receiver.setState(stateValue);

@@ -84,7 +84,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
      */
     /** The screen's view model, typed. */
     public final BillsCheckoutViewModel getRequireViewModel() {
-        return (BillsCheckoutViewModel) requireViewModel();
+        return requireViewModel();
     }
 
     @Override

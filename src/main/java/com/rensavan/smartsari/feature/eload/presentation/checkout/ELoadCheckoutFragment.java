@@ -94,7 +94,7 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (!Intrinsics.areEqual(((ELoadCheckoutViewModel) requireViewModel()).progressEvent.getValue(), 1)) {
+            if (!Intrinsics.areEqual(requireViewModel().progressEvent.getValue(), 1)) {
                 NavControllerHelper.findNavController(ELoadCheckoutFragment.this).navigateUp();
             }
         }
@@ -126,7 +126,7 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
      */
     @Override
     public void setupSections() {
-        ELoadCheckoutViewModel viewModel = (ELoadCheckoutViewModel) requireViewModel();
+        ELoadCheckoutViewModel viewModel = requireViewModel();
         if (headerSectionFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerSectionFactory");
             throw null;
@@ -166,8 +166,8 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     @Override
     public void onFirstCreate(boolean restored) {
         initViewModel(ELoadCheckoutViewModel.class);
-        ((ELoadCheckoutViewModel) requireViewModel()).observeState(requireContext(), getArguments());
-        ((SelectionViewModel) voucherViewModel.getValue()).select(((ELoadCheckoutViewModel) requireViewModel()).selectedTransaction);
+        requireViewModel().observeState(requireContext(), getArguments());
+        ((SelectionViewModel) voucherViewModel.getValue()).select(requireViewModel().selectedTransaction);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
             throw null;
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), defaultDispatcher, CoroutineStart.DEFAULT, new RenderNavbar(this, context));
-        ELoadCheckoutViewModel viewModel = (ELoadCheckoutViewModel) requireViewModel();
+        ELoadCheckoutViewModel viewModel = requireViewModel();
         viewModel.totalAmount.observe(owner, new CheckoutAmountListener(this, 0));
         viewModel.errorEvent.observe(owner, new CheckoutResultListener(this, 0));
         viewModel.progressEvent.observe(owner, new CheckoutActionListener(this, 0));
@@ -214,12 +214,12 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     public void onResume() {
         super.onResume();
         // Sections are refreshed on every resume, also when coming back from a top-up.
-        ((ELoadCheckoutViewModel) requireViewModel()).refreshSections();
+        requireViewModel().refreshSections();
     }
 
     @Override
     public void onStop() {
-        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop((ELoadCheckoutViewModel) requireViewModel());
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop(requireViewModel());
         super.onStop();
     }
 

@@ -422,7 +422,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
      * is passed to the navigator as the phone.
      */
     public final void navigateToReceiptSettings(NavController controller) {
-        Transaction transaction = ((ViewState) this.state).transactionItem;
+        Transaction transaction = this.state.transactionItem;
         String fallback = null;
         String rawPhone;
         String normalizedPhone;

@@ -40,7 +40,7 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "$noName_0");
-        ELoadProviderListViewModel model = (ELoadProviderListViewModel) fragment.requireViewModel();
+        ELoadProviderListViewModel model = fragment.requireViewModel();
         Integer providerIndex = index;
         String providerName = pair.getFirst();
         // model.clickedProvider must already be non-null when a click arrives, otherwise this
@@ -49,9 +49,9 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
         // The selection is replaced first, so tracking and fetching both run after this provider
         // is recorded.
         model.setHomeClickParams(new EloadHomeClickParams(providerIndex, providerName));
-        ((ELoadProviderListViewModel) fragment.requireViewModel())
+        fragment.requireViewModel()
                 .trackClick(ClickAction.SuggestPhoneNumberAction.INSTANCE, null);
-        ((ELoadProviderListViewModel) fragment.requireViewModel())
+        fragment.requireViewModel()
                 .fetchProviders(context, pair.getFirst());
         return kotlin.Unit.INSTANCE;
     }

@@ -101,7 +101,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         @Override
         public void handleOnBackPressed() {
             Integer progressState =
-                    ((PelbeTecCheckoutViewModel) requireViewModel())
+                    requireViewModel()
                             .progressEvent.getValue();
 
             // Back navigation is blocked while a request is in progress.
@@ -153,8 +153,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             throw null;
         }
         sectionArray[0] = headerSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).checkoutRepository,
-                ((PelbeTecCheckoutViewModel) requireViewModel()).getHeaderSectionParamValue());
+                requireViewModel().checkoutRepository,
+                requireViewModel().getHeaderSectionParamValue());
 
         FragmentListBinderFactory productSectionFactory = this.productSectionFactory;
         if (productSectionFactory == null) {
@@ -162,8 +162,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             throw null;
         }
         sectionArray[1] = productSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).voucherHandler,
-                ((PelbeTecCheckoutViewModel) requireViewModel()).getProductSectionParamValue());
+                requireViewModel().voucherHandler,
+                requireViewModel().getProductSectionParamValue());
 
         VoucherSectionFactory voucherSectionFactory = this.checkoutVoucherSectionFactory;
         if (voucherSectionFactory == null) {
@@ -171,8 +171,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             throw null;
         }
         sectionArray[2] = voucherSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).checkoutVoucherViewModel,
-                ((PelbeTecCheckoutViewModel) requireViewModel()).getVoucherSectionParam());
+                requireViewModel().checkoutVoucherViewModel,
+                requireViewModel().getVoucherSectionParam());
 
         ScreenFactory balanceSectionFactory = this.balanceSectionFactory;
         if (balanceSectionFactory == null) {
@@ -182,15 +182,15 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // LayoutManagerProvider is passed instead of the manager, so layoutManager is read when
         // invoked rather than now. The id is the one onCreateView gives the FrameLayout.
         sectionArray[3] = balanceSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).sectionMediator,
-                ((PelbeTecCheckoutViewModel) requireViewModel()).getBalanceSectionParam(),
+                requireViewModel().sectionMediator,
+                requireViewModel().getBalanceSectionParam(),
                 new LayoutManagerProvider(PelbeTecCheckoutFragment.this),
                 com.rensavan.smartsari.R.id.game_credit_frameLayout);
 
         // observeExternalData runs only after sections has been assigned.
         setSections((List) CollectionsKt.listOf(sectionArray));
 
-        ((PelbeTecCheckoutViewModel) requireViewModel()).observeExternalData();
+        requireViewModel().observeExternalData();
     }
 
     @Override
@@ -220,12 +220,12 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // initViewModel comes first because every following line reaches the view model through
         // requireViewModel.
         initViewModel(PelbeTecCheckoutViewModel.class);
-        ((PelbeTecCheckoutViewModel) requireViewModel()).observeState(
+        requireViewModel().observeState(
                 requireContext(),
                 this.getArguments());
 
         ((SelectionViewModel) voucherViewModel.getValue())
-                .select(((PelbeTecCheckoutViewModel) requireViewModel()).selectedTransactionLive);
+                .select(requireViewModel().selectedTransactionLive);
     }
 
     @Override
@@ -274,13 +274,13 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     public void onResume() {
         // Sections are refreshed on every resume, not only the first.
         super.onResume();
-        ((PelbeTecCheckoutViewModel) requireViewModel()).refreshSections();
+        requireViewModel().refreshSections();
     }
 
     @Override
     public void onStop() {
         // The view model's stop handling runs before the fragment's own onStop.
-        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop((PelbeTecCheckoutViewModel) requireViewModel());
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop(requireViewModel());
         super.onStop();
     }
 
@@ -305,35 +305,35 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // RenderNavbarContinuation is handed over.
         kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderNavbarContinuation(this, context, null));
 
-        ((PelbeTecCheckoutViewModel) requireViewModel())
+        requireViewModel()
                 .totalAmount
                 .observe(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
 
         SingleMediatorLiveData<kotlin.Pair<SnackbarMessage.Tone, String>> errorEvent =
-                ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
+                requireViewModel().errorEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         errorEvent.observe(viewLifecycleOwner2, new CheckoutResultListener(this, 0));
 
         SingleMediatorLiveData<Integer> stateEvent =
-                ((PelbeTecCheckoutViewModel) requireViewModel()).stateEvent;
+                requireViewModel().stateEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         stateEvent.observe(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
 
-        ((PelbeTecCheckoutViewModel) requireViewModel())
+        requireViewModel()
                 .sectionMediator
                 .voucherResult
                 .observe(getViewLifecycleOwner(), new VoucherResultListener(this));
 
-        ((PelbeTecCheckoutViewModel) requireViewModel())
+        requireViewModel()
                 .sectionMediator
                 .balanceStatus
                 .observe(
                         getViewLifecycleOwner(),
                         new CheckoutAmountListener(this, 1));
 
-        ((PelbeTecCheckoutViewModel) requireViewModel())
+        requireViewModel()
                 .checkoutVoucherViewModel
                 .events
                 .observe(

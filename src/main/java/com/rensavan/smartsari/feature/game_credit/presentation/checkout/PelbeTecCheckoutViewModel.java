@@ -162,8 +162,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
 
       this.productSectionParam = new ProductSectionParam(voucherTitle, selectedDenom, productDesc);
       this.voucherSectionParam = new MoneyAmount(this.transactionId, null, 2);
-      String title = ((CharSequence)this.getHeaderSectionParamValue().getSecond()).toString();
-      String imageUrl = (String)this.getHeaderSectionParamValue().getThird();
+      String title = this.getHeaderSectionParamValue().getSecond().toString();
+      String imageUrl = this.getHeaderSectionParamValue().getThird();
       boolean hasThumbnail = true;
       // hasImage is "N" when the URL is null or StringsKt.N7 holds for it.
       if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
@@ -175,8 +175,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
          hasImage = "Y";
       }
 
-      String category = (String)this.getProductSectionParam().value;
-      String productTitle = (String)this.getProductSectionParam().description;
+      String category = this.getProductSectionParam().value;
+      String productTitle = this.getProductSectionParam().description;
       String productDescription = productTitle;
       if (productTitle == null) {
          productDescription = "";

@@ -398,24 +398,24 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             // 12-hour time with a dot between hours and minutes, for example "02.30 PM". The copy
             // callbacks only record analytics.
             detailItemsLiveData.setValue(kotlin.collections.CollectionsKt.listOf(
-                    (LabelButton) new LabelButton(
+                    new LabelButton(
                             context.getString(R.string.shared_res_invoice_no),
                             transaction.invoiceNumber,
                             context.getString(R.string.shared_res_copy),
                             new DralaBexTransactionDetailViewModel.CopyInvoiceAction()),
-                    (LabelButton) new LabelButton(
+                    new LabelButton(
                             context.getString(R.string.shared_res_date_time),
                             new SimpleDateFormat("MMM dd yyyy, hh.mm a", Locale.getDefault()).format(transaction.date),
                             null,
                             null,
                             12
                     ),
-                    (LabelButton) new LabelButton(
+                    new LabelButton(
                             context.getString(R.string.shared_res_serial_number),
                             transaction.serialNumber,
                             context.getString(R.string.shared_res_copy),
                             new DralaBexTransactionDetailViewModel.CopySerialAction()),
-                    (LabelButton) new LabelButton(
+                    new LabelButton(
                             context.getString(R.string.shared_res_other),
                             transaction.description,
                             null,

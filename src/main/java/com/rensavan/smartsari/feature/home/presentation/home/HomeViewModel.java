@@ -358,7 +358,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         loggedInEvents.setValue(sessionPref.isLoggedIn());
         BannerViewModel bannerModel = getBannerViewModel();
-        List<Banner> banners = ((BannerState) bannerModel.getState()).banners;
+        List<Banner> banners = bannerModel.getState().banners;
         // Turns loading on but keeps the current items, so existing banners stay visible during
         // the refresh.
         bannerModel.setState(new BannerState(true, banners));
@@ -391,11 +391,11 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
                     "water")});
             // Mask 3 is 1 + 2, so the first two values keep their defaults and only the bill
             // shortcut list is applied.
-            categoryModel.setState(CategoryState.copyWith((CategoryState) categoryModel.getState(), false, null, list, 3));
+            categoryModel.setState(CategoryState.copyWith(categoryModel.getState(), false, null, list, 3));
         } else {
             PelbeTecViewModel pelbeTecModel = getPelbeTecViewModel();
             // Existing products stay in the state while loading is switched on, as with banners.
-            List<Product> products = ((PelbeTecState) pelbeTecModel.getState()).items;
+            List<Product> products = pelbeTecModel.getState().items;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(products, "items");
             pelbeTecModel.setState(new PelbeTecState(true, products));
             CoroutineUtils.launch(pelbeTecModel.getCallbacks().getScope(), pelbeTecModel.launchContext, 0, new FetchDralaBexProductsJob(pelbeTecModel, null), 2, null);

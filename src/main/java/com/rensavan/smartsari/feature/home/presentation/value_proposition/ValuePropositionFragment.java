@@ -60,7 +60,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
     @Override
     public void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
-        ValuePropositionViewModel viewModel = (ValuePropositionViewModel) requireViewModel();
+        ValuePropositionViewModel viewModel = requireViewModel();
         // The start time is stamped before inflation, so impression durations count from view
         // creation.
         viewModel.startTime = ((Number) viewModel.clock.invoke()).longValue();
@@ -82,7 +82,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
     @Override
     public void onStop() {
         super.onStop();
-        ((ValuePropositionViewModel) requireViewModel()).trackImpression(((ValuePropositionViewModel) requireViewModel()).getPagerPosition(), valuePropositions.get(((ValuePropositionViewModel) requireViewModel()).getPagerPosition()).getSecond());
+        requireViewModel().trackImpression(requireViewModel().getPagerPosition(), valuePropositions.get(requireViewModel().getPagerPosition()).getSecond());
     }
 
     // Switches the action button between "next" and "start" depending on whether the page is the last one.
@@ -93,7 +93,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
         e0 pagerHolder = fragment.pagerHolder;
         // It is the last page when the item count equals position + 1 (3 items, position 2). A
         // missing holder, pager or adapter counts as not last.
-        if (pagerHolder == null || (pager = (ViewPager2) pagerHolder.viewPager) == null || (adapter = pager.getAdapter()) == null || adapter.getItemCount() != position + 1) {
+        if (pagerHolder == null || (pager = pagerHolder.viewPager) == null || (adapter = pager.getAdapter()) == null || adapter.getItemCount() != position + 1) {
             isLastValueProposition = false;
         } else {
             isLastValueProposition = true;

@@ -269,8 +269,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
         Filter<?> endItem = this.findFilterItem(endGroup == null ? null : endGroup.getFilters(),
                 R.string.transaction_filter_date_end);
         Filter.CalendarFilter endFilter = endItem instanceof Filter.CalendarFilter ? (Filter.CalendarFilter) endItem : null;
-        return this.isSameDay(startFilter == null ? null : (Calendar) startFilter.getValue(), date)
-                && this.isSameDay(endFilter == null ? null : (Calendar) endFilter.getValue(), this.state.todayDate);
+        return this.isSameDay(startFilter == null ? null : startFilter.getValue(), date)
+                && this.isSameDay(endFilter == null ? null : endFilter.getValue(), this.state.todayDate);
     }
 
     public final boolean isDateRangeOrdered() {
@@ -285,7 +285,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             endDate = (Filter.CalendarFilter) endItem;
         }
         if (endDate != null && startDate != null) {
-            Calendar endValue = (Calendar) endDate.getValue();
+            Calendar endValue = endDate.getValue();
             // Calendar.before is false for a non-Calendar or null argument. So the result is false
             // only when both values are set and the end is strictly before the start. Missing
             // filters or values count as ordered.
@@ -318,7 +318,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             Object first = CollectionsKt.first(found);
             Filter.CalendarFilter calendarFilter = first instanceof Filter.CalendarFilter ? (Filter.CalendarFilter) first : null;
             if (calendarFilter != null) {
-                Calendar calendar = (Calendar) calendarFilter.getValue();
+                Calendar calendar = calendarFilter.getValue();
                 if (calendar != null) {
                     Date time = calendar.getTime();
                     if (time != null) {

@@ -202,7 +202,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         Registry binding = pagerBinding;
         // The adapter and binding are dropped with the view, so the fragment holds no reference to
         // a destroyed hierarchy. The nav bar holder is torn down in the same pass.
-        ViewPager pager = (binding == null) ? (null) : (ViewPager) binding.pager;
+        ViewPager pager = (binding == null) ? (null) : binding.pager;
         if((pager != null)) {
             pager.setAdapter(null);
         }

@@ -145,7 +145,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         // to keep no old views.
         this.contentBinding = null;
         Registry viewBinding = this.viewBinding;
-        ViewPager viewPager = viewBinding == null ? null : (ViewPager) viewBinding.viewPager;
+        ViewPager viewPager = viewBinding == null ? null : viewBinding.viewPager;
         if (viewPager != null) {
             viewPager.setAdapter(null);
         }
