@@ -29,7 +29,7 @@ public final class AmountInputBindAction implements Function1<InputView.State, U
     public Unit invoke(InputView.State state) {
         state.setHint(currencyPlaceholder);
         state.setOnTextChanged(text -> {
-            ((WithdrawBalanceViewModel) fragment.getViewModel()).updateBalanceWithdrawField(context, text, true);
+            fragment.getViewModel().updateBalanceWithdrawField(context, text, true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

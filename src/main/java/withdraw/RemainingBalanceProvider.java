@@ -15,7 +15,7 @@ public final class RemainingBalanceProvider implements Function0<String> {
 
     @Override
     public String invoke() {
-        WithdrawBalanceViewModel viewModel = (WithdrawBalanceViewModel) fragment.getViewModel();
+        WithdrawBalanceViewModel viewModel = fragment.getViewModel();
         java.math.BigDecimal balance = viewModel.getWithdrawState().balance;
         java.math.BigDecimal amount = WithdrawRows.typedAmount(viewModel);
         return WithdrawRows.formatCurrency(fragment, balance == null ? null : balance.subtract(amount == null ? java.math.BigDecimal.ZERO : amount));

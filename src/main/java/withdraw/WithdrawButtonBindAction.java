@@ -26,7 +26,7 @@ public final class WithdrawButtonBindAction implements Function1<ActionButton.St
 
     @Override
     public Unit invoke(ActionButton.State state) {
-        WithdrawBalanceViewModel viewModel = (WithdrawBalanceViewModel) fragment.getViewModel();
+        WithdrawBalanceViewModel viewModel = fragment.getViewModel();
         state.text = context.getString(R.string.wallet_withdraw);
         state.enabled = Boolean.TRUE.equals(viewModel.getWithdrawState().getAmountValid());
         state.onClick = () -> {

@@ -15,7 +15,7 @@ public final class WithdrawalFeeProvider implements Function0<String> {
 
     @Override
     public String invoke() {
-        WithdrawBalanceViewModel viewModel = (WithdrawBalanceViewModel) fragment.getViewModel();
+        WithdrawBalanceViewModel viewModel = fragment.getViewModel();
         return WithdrawRows.formatCurrency(fragment, viewModel.getFeeRate());
     }
 }

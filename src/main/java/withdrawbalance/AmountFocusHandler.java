@@ -48,12 +48,12 @@ public final class AmountFocusHandler extends Lambda implements Function2 {
             // Tracking is gated by canTrigger, but the field update below runs on every focus
             // gain.
             if (WithdrawBalanceFragment.canTrigger(this.this$0, 103L)) {
-               WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.AmountAction.INSTANCE, null, null, 6);
+               WithdrawBalanceViewModel.trackClick$default(this.this$0.requireViewModel(), WalletClickAction.AmountAction.INSTANCE, null, null, 6);
             }
 
-            WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+            WithdrawBalanceViewModel model = this.this$0.requireViewModel();
             Context context = this.$context;
-            Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+            Pair<Boolean, AmountState> field = this.this$0.requireViewModel().balanceField.getValue();
             String value = null;
             if (field != null) {
                AmountState state = field.getSecond();

@@ -30,9 +30,9 @@ public final class AmountInputChangeHandler extends Lambda implements Function2 
    public final void invoke(BaseComponent component, String value) {
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       Intrinsics.checkNotNullParameter(value, "value");
-      WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+      WithdrawBalanceViewModel model = this.this$0.requireViewModel();
       Context context = this.$context;
-      Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+      Pair<Boolean, AmountState> field = this.this$0.requireViewModel().balanceField.getValue();
       // Stays false when balanceField or its state is still null, for example before the first
       // update.
       boolean valid = false;

@@ -39,7 +39,7 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       String text = this.this$0.getString(R.string.wallet_withdrawal_amount);
       state.labelState.text = text;
       state.setPlaceholder(this.this$0.getString(R.string.wallet_withdrawal_amount_placeholder));
-      Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+      Pair<Boolean, AmountState> field = this.this$0.requireViewModel().balanceField.getValue();
       String helpText = null;
       AmountState amountState;
       String value;
@@ -54,7 +54,7 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       state.setValue(value);
       // Read again instead of reusing the first result, so the help text comes from the latest
       // posted value.
-      field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+      field = this.this$0.requireViewModel().balanceField.getValue();
       if (field != null) {
          AmountState helpState = field.getSecond();
          if (helpState != null) {

@@ -33,7 +33,7 @@ public final class AvailableBalanceItemBinder extends Lambda implements Function
       state.title.set(title);
       state.emphasized = true;
       // getValue() can be null before any balance is posted; the check below then shows "-".
-      WithdrawBalanceViewModel.BalanceInfo info = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).balanceInfo.getValue();
+      WithdrawBalanceViewModel.BalanceInfo info = this.fragment.requireViewModel().balanceInfo.getValue();
       BigDecimal amount;
       String balanceText;
       // falls back to "-" while the balance is not known yet

@@ -50,11 +50,11 @@ public final class BankAccountChangedHandler extends Lambda implements Function2
         // Tracking of the phone-number click is gated by canTrigger on key 101, the same key that
         // focus loss stamps.
         if (WithdrawBalanceFragment.canTrigger(this.fragment, 101L)) {
-          WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.fragment.requireViewModel(), WalletClickAction.PhoneNumberAction.instance, null, null, 6);
+          WithdrawBalanceViewModel.trackClick$default(this.fragment.requireViewModel(), WalletClickAction.PhoneNumberAction.instance, null, null, 6);
         }
-        WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
+        WithdrawBalanceViewModel requireViewModel = this.fragment.requireViewModel();
         Context context2 = this.context;
-        Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+        Pair<Boolean, AmountState> value2 = this.fragment.requireViewModel().accountNumberField.getValue();
         // When no text is stored, an empty string is passed on rather than null.
         String str = "";
         if (!(value2 == null || (second = value2.getSecond()) == null || (text = second.getText()) == null)) {

@@ -41,11 +41,11 @@ public final class BankAccountFieldConfigurator extends Lambda implements Functi
     AmountState second;
     String hint;
     Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
-    Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value = this.fragment.requireViewModel().accountNumberField.getValue();
     String str = null;
     $this$newItem.setText(value == null || (amount = value.getSecond()) == null ? null : amount.getText());
     $this$newItem.labelState.text = this.fragment.getString(R.string.wallet_bank_account_number);
-    Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value2 = this.fragment.requireViewModel().accountNumberField.getValue();
     if (value2 != null && (second = value2.getSecond()) != null) {
       hint = second.getHint();
     } else {
@@ -54,7 +54,7 @@ public final class BankAccountFieldConfigurator extends Lambda implements Functi
     // A hint kept in the field state wins. Otherwise the bank-account hint resource is used.
     $this$newItem.hint = hint == null ? this.fragment.getString(R.string.wallet_bank_account_number_hint) : hint;
     $this$newItem.setPlaceholder(this.fragment.getString(R.string.wallet_bank_account_number_placeholder));
-    Pair<Boolean, AmountState> value3 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value3 = this.fragment.requireViewModel().accountNumberField.getValue();
     if (value3 != null) {
       AmountState second2 = value3.getSecond();
       if (second2 != null) {

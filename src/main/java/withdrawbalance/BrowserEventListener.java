@@ -40,9 +40,9 @@ public final class BrowserEventListener extends Lambda implements Function2 {
          return;
       }
       if (WithdrawBalanceFragment.canTrigger(this.this$0, 102L)) {
-         WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.ReceiverNameAction.INSTANCE, null, null, 6);
+         WithdrawBalanceViewModel.trackClick$default(this.this$0.requireViewModel(), WalletClickAction.ReceiverNameAction.INSTANCE, null, null, 6);
       }
-      WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+      WithdrawBalanceViewModel model = this.this$0.requireViewModel();
       Pair<Boolean, AmountState> field = model.nameField.getValue();
       String value = field == null || field.getSecond() == null ? null : field.getSecond().getValue();
       model.updateNameField(this.$context, value == null ? "" : value, true);

@@ -29,7 +29,7 @@ public final class BrowserUtils extends Lambda implements Function2 {
    public final void invoke(BaseComponent component, String value) {
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       Intrinsics.checkNotNullParameter(value, "value");
-      WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+      WithdrawBalanceViewModel model = this.this$0.requireViewModel();
       Pair<Boolean, AmountState> field = model.nameField.getValue();
       boolean valid = field != null && field.getSecond() != null && field.getSecond().isValid();
       model.updateNameField(this.$context, value, valid);

@@ -32,7 +32,7 @@ public final class ChangeBankClickHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       Intrinsics.checkNotNullParameter((View) o, "it");
-      WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.ChangeDestinationAction.INSTANCE, null, null, 6);
+      WithdrawBalanceViewModel.trackClick$default(this.this$0.requireViewModel(), WalletClickAction.ChangeDestinationAction.INSTANCE, null, null, 6);
       WithdrawBalanceFragment fragment = this.this$0;
       Context context = this.$context;
       // Throws NullPointerException if the fragment is null. The click has already been tracked at

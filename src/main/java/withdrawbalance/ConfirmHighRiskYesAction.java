@@ -33,7 +33,7 @@ public final class ConfirmHighRiskYesAction extends Lambda implements Function1 
     // The dialog is dismissed before the use case runs, so it is closed whatever proceed then
     // does.
     it.dialog.dismiss();
-    WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
+    WithdrawBalanceViewModel requireViewModel = this.fragment.requireViewModel();
     WithdrawBalanceFragment fragment2 = this.fragment;
     Intrinsics.checkNotNullParameter(fragment2, "fragment");
     requireViewModel.proceed(fragment2);

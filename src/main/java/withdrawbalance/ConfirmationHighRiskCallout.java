@@ -30,14 +30,14 @@ public final class ConfirmationHighRiskCallout extends Lambda implements Functio
     WithdrawBalanceFragment withdrawBalanceFragment = this.fragment;
     // destinationType's value is cast to String. Title and primary label both read it when the
     // builder runs.
-    String string = withdrawBalanceFragment.getString(R.string.wallet_callout_title, (String) WithdrawBalanceFragment.destinationTypeOf(withdrawBalanceFragment));
+    String string = withdrawBalanceFragment.getString(R.string.wallet_callout_title, WithdrawBalanceFragment.destinationTypeOf(withdrawBalanceFragment));
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.walle\u2026t_title, destinationType)");
     $this$confirmationHighRisk.setTitle(string);
     String string2 = this.fragment.getString(R.string.wallet_callout_text);
     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.wallet_callout_text)");
     $this$confirmationHighRisk.setMessage(string2);
     WithdrawBalanceFragment withdrawBalanceFragment2 = this.fragment;
-    String string3 = withdrawBalanceFragment2.getString(R.string.wallet_callout_positive_action, (String) WithdrawBalanceFragment.destinationTypeOf(withdrawBalanceFragment2));
+    String string3 = withdrawBalanceFragment2.getString(R.string.wallet_callout_positive_action, WithdrawBalanceFragment.destinationTypeOf(withdrawBalanceFragment2));
     // The primary button closes the dialog and continues the withdrawal. The secondary button only
     // closes it.
     ActionDialog.TwoButtonBuilder.setPrimaryButton$default($this$confirmationHighRisk, string3, null, new ConfirmHighRiskYesAction(this.fragment), 2);

@@ -47,12 +47,12 @@ public final class FeeFocusHandler extends Lambda implements Function2 {
          if (isFocused) {
             // Tracking is gated by canTrigger, but the name update below runs on every focus gain.
             if (WithdrawBalanceFragment.canTrigger(this.this$0, 102L)) {
-               WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.ReceiverNameAction.INSTANCE, null, null, 6);
+               WithdrawBalanceViewModel.trackClick$default(this.this$0.requireViewModel(), WalletClickAction.ReceiverNameAction.INSTANCE, null, null, 6);
             }
 
-            WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+            WithdrawBalanceViewModel model = this.this$0.requireViewModel();
             Context context = this.$context;
-            Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
+            Pair<Boolean, AmountState> field = this.this$0.requireViewModel().nameField.getValue();
             String value = null;
             if (field != null) {
                AmountState state = field.getSecond();

@@ -27,7 +27,7 @@ public final class FormattedAmountProvider extends Lambda implements Function0 {
     BigDecimal decimal;
     AmountState second;
     String text;
-    Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).balanceField.getValue();
+    Pair<Boolean, AmountState> value = this.fragment.requireViewModel().balanceField.getValue();
     // Falls back to "0" when the field is missing or its text does not parse. For example,
     // "1500.50" is formatted and "abc" gives "0".
     return (value == null || (second = value.getSecond()) == null || (text = second.getText()) == null || (decimal = StringsKt.toBigDecimalOrNull(text)) == null) ? "0" : CoroutineUtils.formatAmount(decimal);

@@ -21,7 +21,7 @@ public final class FormattedBalanceProvider extends Lambda implements Function0 
 
   @Override
   public Object invoke() {
-    WithdrawBalanceViewModel.WithdrawState value = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).stateLiveData.getValue();
+    WithdrawBalanceViewModel.WithdrawState value = this.fragment.requireViewModel().stateLiveData.getValue();
     BigDecimal balance = value == null ? null : value.balance;
     // Shows "-" while there is no state yet or the state has no balance.
     return balance == null ? "-" : CoroutineUtils.formatAmount(balance);

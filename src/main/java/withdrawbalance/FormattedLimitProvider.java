@@ -20,6 +20,6 @@ public final class FormattedLimitProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return CoroutineUtils.formatAmount(((WithdrawBalanceViewModel) this.fragment.requireViewModel()).limitAmount);
+    return CoroutineUtils.formatAmount(this.fragment.requireViewModel().limitAmount);
   }
 }

@@ -33,9 +33,9 @@ public final class PhoneNumberChangedHandler extends Lambda implements Function2
   public final void invoke(BaseComponent $noName_0, String value) {
     Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
     Intrinsics.checkNotNullParameter(value, "value");
-    WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
+    WithdrawBalanceViewModel requireViewModel = this.fragment.requireViewModel();
     Context context2 = this.context;
-    Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value2 = this.fragment.requireViewModel().accountNumberField.getValue();
     AmountState second;
     // The focus flag is true only when the stored field state exists and reports hasFocus. Bank
     // mode comes from the fragment.

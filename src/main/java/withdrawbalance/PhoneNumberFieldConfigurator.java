@@ -37,14 +37,14 @@ public final class PhoneNumberFieldConfigurator extends Lambda implements Functi
 
   public final void invoke(TextFieldWithUnit.TextFieldWithUnitState $this$newItem) {
     Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
-    Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value = this.fragment.requireViewModel().accountNumberField.getValue();
     String str = null;
     AmountState second;
     // Text and error stay null while the field has no pair or no AmountState yet.
     // The number is stored without its dashes (WithdrawAmountChangeHandler): the field gets it
     // dashed as it shows it (a dash after every 4 digits), so a rebind finds its text unchanged.
     $this$newItem.setText(value == null || (second = value.getSecond()) == null || second.getText() == null ? null : PhoneNumberFormatter.insertSeparator(second.getText(), 4, '-'));
-    Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value2 = this.fragment.requireViewModel().accountNumberField.getValue();
     AmountState second2;
     $this$newItem.setError(value2 == null || (second2 = value2.getSecond()) == null ? null : second2.getError());
     // The input type is set next to the 13-character limit and the PHONE_NUMBER_PH format below.
@@ -55,7 +55,7 @@ public final class PhoneNumberFieldConfigurator extends Lambda implements Functi
     $this$newItem.setInputFormat(ToggleField.InputFormat.PHONE_NUMBER_PH);
     $this$newItem.bold = false;
     $this$newItem.setPlaceholder(this.fragment.getString(R.string.wallet_phone_number_placeholder));
-    Pair<Boolean, AmountState> value3 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
+    Pair<Boolean, AmountState> value3 = this.fragment.requireViewModel().accountNumberField.getValue();
     if (value3 != null) {
       AmountState second3 = value3.getSecond();
       if (second3 != null) {

@@ -39,7 +39,7 @@ public final class SwipeConfirmAction extends Lambda implements Function0 {
   public Object invoke() {
     String str;
     String str2;
-    WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
+    WithdrawBalanceViewModel requireViewModel = this.fragment.requireViewModel();
     WalletClickAction.SwipeToConfirmAction swipeToConfirmAction = WalletClickAction.SwipeToConfirmAction.instance;
     String route = ScreenRoutes.walletWithdrawOtp.getRoute();
     // The event is recorded against the OTP screen route, with the current tracking params as its
@@ -76,7 +76,7 @@ public final class SwipeConfirmAction extends Lambda implements Function0 {
     // The first three fields are kept from trackingParams. Account number, name, amount (from
     // balanceField text) and remaining balance replace the rest.
     requireViewModel.track(swipeToConfirmAction, route, WalletWithdrawalDetailsClickParams.copy$default(walletWithdrawalDetailsClickParams, null, null, null, valueOf, valueOf2, new BigDecimal(str7), requireViewModel.getRemainingBalance(), 7));
-    WithdrawBalanceViewModel requireViewModel2 = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
+    WithdrawBalanceViewModel requireViewModel2 = this.fragment.requireViewModel();
     Context context2 = this.context;
     Fragment asFragment = PelbeTecNavigator.asFragment(this.fragment);
     boolean isBankMode = WithdrawBalanceFragment.isBankMode(this.fragment);

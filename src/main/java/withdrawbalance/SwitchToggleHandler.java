@@ -31,7 +31,7 @@ public final class SwitchToggleHandler extends Lambda implements Function2 {
       View view = (View) o;
       boolean isChecked = (Boolean) o1;
       Intrinsics.checkNotNullParameter(view, "$noName_0");
-      WithdrawBalanceViewModel.trackClick$default((WithdrawBalanceViewModel) this.fragment.requireViewModel(), WalletClickAction.WithdrawInfoAction.INSTANCE, null, null, 6);
+      WithdrawBalanceViewModel.trackClick$default(this.fragment.requireViewModel(), WalletClickAction.WithdrawInfoAction.INSTANCE, null, null, 6);
       WithdrawBalanceFragment host = this.fragment;
       // Set before the list changes because TermsItemBinder reads preselected as the expanded flag
       // when it binds.

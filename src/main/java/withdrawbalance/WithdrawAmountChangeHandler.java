@@ -23,13 +23,13 @@ public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambd
     @Override
     public Object invoke(Object o, Object o1) {
         String str = (String) o1;
-        WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+        WithdrawBalanceViewModel requireViewModel = this.this$0.requireViewModel();
         Context context = this.$context;
         // isValid comes from the field's state before this edit, not from the new text.
         boolean isValid = false;
         // strips dashes and surrounding whitespace from the typed account number
         String accountNumber = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(str, "-", "", false)).toString();
-        kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
+        kotlin.Pair<Boolean, AmountState> value = this.this$0.requireViewModel().accountNumberField.getValue();
         // With no value or no state yet, isValid stays false.
         if (value != null) {
             AmountState second = value.getSecond();

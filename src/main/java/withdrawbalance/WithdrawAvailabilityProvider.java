@@ -19,6 +19,6 @@ public final class WithdrawAvailabilityProvider extends Lambda implements Functi
 
   @Override
   public Object invoke() {
-    return ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).getRemainingBalance();
+    return this.fragment.requireViewModel().getRemainingBalance();
   }
 }

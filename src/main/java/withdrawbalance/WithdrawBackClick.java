@@ -24,7 +24,7 @@ public final class WithdrawBackClick extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object o) {
         // Tracking runs before onBackPressed, so the event is logged even when there is no
         // activity.
-        WithdrawBalanceViewModel.trackClickDefaults$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.BackAction.INSTANCE, ScreenRoutes.walletWithdrawDestination.toRoute(), null, 4);
+        WithdrawBalanceViewModel.trackClickDefaults$default(this.this$0.requireViewModel(), WalletClickAction.BackAction.INSTANCE, ScreenRoutes.walletWithdrawDestination.toRoute(), null, 4);
         ComponentActivity activity = this.this$0.getActivity();
         // Null once the fragment is detached; then only tracking takes effect.
         if (activity != null) {

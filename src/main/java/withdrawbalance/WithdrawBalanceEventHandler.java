@@ -31,7 +31,7 @@ public final class WithdrawBalanceEventHandler implements ValueObserver {
                     Integer code = (Integer) obj;
                     // code 101 opens the withdraw dialog
                     if (code != null && code.intValue() == 101) {
-                        WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) fragment.requireViewModel();
+                        WithdrawBalanceViewModel model = fragment.requireViewModel();
                         // With no context (fragment detached), code 101 is dropped and no dialog
                         // is shown.
                         Context context = fragment.getContext();

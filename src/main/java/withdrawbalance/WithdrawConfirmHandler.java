@@ -41,11 +41,11 @@ public final class WithdrawConfirmHandler extends kotlin.jvm.internal.Lambda imp
                 // The click is tracked only when canTrigger allows it for 101. The field update
                 // below runs either way.
                 if (WithdrawBalanceFragment.canTrigger(this.this$0, 101L)) {
-                    WithdrawBalanceViewModel.trackClickDefaults$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.LoginAction.INSTANCE, null, null, 6);
+                    WithdrawBalanceViewModel.trackClickDefaults$default(this.this$0.requireViewModel(), WalletClickAction.LoginAction.INSTANCE, null, null, 6);
                 }
-                WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
+                WithdrawBalanceViewModel requireViewModel = this.this$0.requireViewModel();
                 Context context = this.$context;
-                kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
+                kotlin.Pair<Boolean, AmountState> value = this.this$0.requireViewModel().accountNumberField.getValue();
                 if (value != null) {
                     AmountState second = value.getSecond();
                     if (second != null) {

@@ -21,8 +21,8 @@ public final class WithdrawHelpClick extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object o) {
         // Tracking comes first, so the event is sent before navigation leaves this screen.
-        WithdrawBalanceViewModel.trackClickDefaults$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.HelpAction.INSTANCE, null, null, 6);
-        ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).navigator.navigateToHelp(NavControllerHelper.findNavController(this.this$0));
+        WithdrawBalanceViewModel.trackClickDefaults$default(this.this$0.requireViewModel(), WalletClickAction.HelpAction.INSTANCE, null, null, 6);
+        this.this$0.requireViewModel().navigator.navigateToHelp(NavControllerHelper.findNavController(this.this$0));
         return kotlin.Unit.INSTANCE;
     }
 }

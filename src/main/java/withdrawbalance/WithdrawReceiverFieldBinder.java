@@ -32,7 +32,7 @@ public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambd
         TextField.State textFieldState = (TextField.State) o;
         // nameField may have no value yet. A null pair or a null second part leaves the suffix
         // null.
-        kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
+        kotlin.Pair<Boolean, AmountState> value = this.this$0.requireViewModel().nameField.getValue();
         String error = null;
         if (value == null || (amountState = value.getSecond()) == null) {
             text = null;
@@ -42,7 +42,7 @@ public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambd
         textFieldState.setSuffix(text);
         // The value is read again instead of reused, so the error comes from the field's current
         // state.
-        kotlin.Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
+        kotlin.Pair<Boolean, AmountState> value2 = this.this$0.requireViewModel().nameField.getValue();
         if (value2 != null) {
             AmountState second = value2.getSecond();
             if (second != null) {

@@ -140,7 +140,7 @@ class WalletHeaderState implements SectionState {
         }
 
         result1 = result1 * 31 + result5;
-        String userStatus = (String) this.userStatus;
+        String userStatus = this.userStatus;
         if (userStatus != null) {
             result = userStatus.hashCode();
         }

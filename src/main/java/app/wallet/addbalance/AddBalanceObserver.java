@@ -60,7 +60,7 @@ public final class AddBalanceObserver implements EventBridge {
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 // Runs on the nav controller before the new route is opened.
                 findNavController.popBackStack();
-                AddBalanceViewModel addBalanceViewModel = (AddBalanceViewModel) this$02.requireViewModel();
+                AddBalanceViewModel addBalanceViewModel = this$02.requireViewModel();
                 Context requireContext = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // A null route throws here, before any routing happens.

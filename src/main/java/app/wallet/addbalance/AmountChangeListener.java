@@ -40,7 +40,7 @@ public final class AmountChangeListener extends Lambda implements Function2 {
             // A fragment with no context launches nothing.
             if (context != null) {
                 AddBalanceFragment addBalanceFragment = this.this$0;
-                AddBalanceViewModel addBalanceViewModel = (AddBalanceViewModel) addBalanceFragment.requireViewModel();
+                AddBalanceViewModel addBalanceViewModel = addBalanceFragment.requireViewModel();
                 Job job = addBalanceViewModel.topupJob;
                 if (job != null) {
                     // Cancel before launching, so topupJob only ever holds the job for the latest

@@ -28,10 +28,10 @@ public final class AmountFieldConfigurer extends Lambda implements Function1 {
         textFieldWithUnitState.prefixState.text = this.$prefix;
         textFieldWithUnitState.label.text = this.this$0.getString(R.string.wallet_top_up_box_label);
         textFieldWithUnitState.setHeading(this.this$0.getString(R.string.shared_res_balance_amount));
-        BigDecimal balance = ((AddBalanceViewModel) this.this$0.requireViewModel()).getBalance();
+        BigDecimal balance = this.this$0.requireViewModel().getBalance();
         // A null balance leaves the value null rather than the text "null".
         textFieldWithUnitState.setValue(balance != null ? balance.toString() : null);
-        AmountState amountState = ((AddBalanceViewModel) this.this$0.requireViewModel()).balanceAmount;
+        AmountState amountState = this.this$0.requireViewModel().balanceAmount;
         if (amountState != null) {
             amount = amountState.getAmount();
         } else {

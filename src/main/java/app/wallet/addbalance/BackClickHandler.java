@@ -25,7 +25,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        AddBalanceViewModel addBalanceViewModel = (AddBalanceViewModel) this.fragment.requireViewModel();
+        AddBalanceViewModel addBalanceViewModel = this.fragment.requireViewModel();
         WalletClickAction.BackAction backAction = WalletClickAction.BackAction.instance;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         // The click is tracked before leaving the screen, with the wallet home route recorded as

@@ -26,7 +26,7 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
         ImageSource imageSource;
         ImageSelectionBlock.ImageSelectionState imageSelectionState = (ImageSelectionBlock.ImageSelectionState) obj;
         Intrinsics.checkNotNullParameter(imageSelectionState, "$this$create");
-        List<AddBalanceViewModel.TopUpSelection> value = ((AddBalanceViewModel) this.this$0.requireViewModel()).topUpOptions.getValue();
+        List<AddBalanceViewModel.TopUpSelection> value = this.this$0.requireViewModel().topUpOptions.getValue();
         AddBalanceViewModel.TopUpSelection topUpSelection = null;
         // A null list leaves the title, icon and value null for this tile.
         if (value != null) {
@@ -50,7 +50,7 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
             bigDecimal = null;
         }
         // Selection uses equality, so BigDecimal scale counts: 100 and 100.00 do not match.
-        imageSelectionState.selected = Intrinsics.areEqual(bigDecimal, ((AddBalanceViewModel) this.this$0.requireViewModel()).getBalance());
+        imageSelectionState.selected = Intrinsics.areEqual(bigDecimal, this.this$0.requireViewModel().getBalance());
         ImageSelectionBlock.ImageSize imageSize = ImageSelectionBlock.ImageSize.x24;
         Intrinsics.checkNotNullParameter(imageSize, "<set-?>");
         imageSelectionState.size = imageSize;

@@ -28,7 +28,7 @@ public final class BalanceItemClickListener extends Lambda implements Function1 
     public Object invoke(Object obj) {
         String str;
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        AddBalanceViewModel addBalanceViewModel = (AddBalanceViewModel) this.this$0.requireViewModel();
+        AddBalanceViewModel addBalanceViewModel = this.this$0.requireViewModel();
         AddBalanceViewModel.TopUpSelection topUpSelection = this.$item;
         BigDecimal bigDecimal = topUpSelection != null ? topUpSelection.value : null;
         if (bigDecimal != null) {
@@ -38,7 +38,7 @@ public final class BalanceItemClickListener extends Lambda implements Function1 
             str = "";
         }
         addBalanceViewModel.setSelectedAmount(str);
-        AddBalanceViewModel addBalanceViewModel2 = (AddBalanceViewModel) this.this$0.requireViewModel();
+        AddBalanceViewModel addBalanceViewModel2 = this.this$0.requireViewModel();
         // Tracked on every tap, before the item null check.
         addBalanceViewModel2.trackClick(WalletClickAction.QuickAmountAction.INSTANCE, addBalanceViewModel2.userIdSource.getValue());
         AddBalanceViewModel.TopUpSelection topUpSelection2 = this.$item;

@@ -19,7 +19,7 @@ public final class ConfirmClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ((AddBalanceViewModel) this.this$0.requireViewModel()).navigateToNextStep(this.this$0);
+        this.this$0.requireViewModel().navigateToNextStep(this.this$0);
         return Unit.INSTANCE;
     }
 

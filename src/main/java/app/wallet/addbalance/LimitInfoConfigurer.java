@@ -28,7 +28,7 @@ public final class LimitInfoConfigurer extends Lambda implements Function1 {
         topupLimitInfoState.descriptionProperty.set(this.$descriptionText);
         // The remaining limit is read from the view model on each run, so it reflects the value at
         // that moment.
-        topupLimitInfoState.limitProperty.set(this.this$0.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(((AddBalanceViewModel) this.this$0.requireViewModel()).getRemainingTopupLimit())));
+        topupLimitInfoState.limitProperty.set(this.this$0.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(this.this$0.requireViewModel().getRemainingTopupLimit())));
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class ExternalDataObserver implements EventBridge {
             case 0:
                 List list = (List) obj2;
                 Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
-                HeaderStatusState headerStatusState = (HeaderStatusState) walletViewModel.getState();
+                HeaderStatusState headerStatusState = walletViewModel.getState();
                 // A null emission throws here instead of being stored. Each branch builds the next
                 // state by copying the current state with the new value.
                 Intrinsics.checkNotNullExpressionValue(list, "detailedData");
@@ -39,7 +39,7 @@ public final class ExternalDataObserver implements EventBridge {
             default:
                 BigDecimal bigDecimal = (BigDecimal) obj2;
                 Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
-                HeaderStatusState headerStatusState2 = (HeaderStatusState) walletViewModel.getState();
+                HeaderStatusState headerStatusState2 = walletViewModel.getState();
                 Intrinsics.checkNotNullExpressionValue(bigDecimal, "it");
                 walletViewModel.setState(HeaderStatusState.copy$default(headerStatusState2, false, null, null, null, null, bigDecimal, 31));
                 return;

@@ -51,7 +51,7 @@ public final class TransactionStatusItemBuilder extends Lambda implements Functi
         // Starts empty so a null state status never reaches hashCode, equals or the string switch.
         // The empty string maps to unknown in both paths.
         String status = "";
-        HeaderStatusState state = (HeaderStatusState) viewModel.getState();
+        HeaderStatusState state = viewModel.getState();
         BalanceHeaderView.StatusBadge badge;
         if (isWithdrawal) {
             // Withdrawals have their own status values and labels

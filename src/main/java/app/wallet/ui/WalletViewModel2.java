@@ -58,7 +58,7 @@ public final class WalletViewModel2 extends BaseSection<HeaderStatusState, Recei
     @Override
     public ScreenRoute getItem() {
         // Returns null while the callout LiveData holds no value yet.
-        return (ScreenRoute) getExternalDataSource().getCalloutData().getValue();
+        return getExternalDataSource().getCalloutData().getValue();
     }
 
     /**

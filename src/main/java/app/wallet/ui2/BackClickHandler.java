@@ -28,7 +28,7 @@ public final class BackClickHandler extends Lambda<Unit> implements Function1<Vi
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
+        WalletViewModel walletViewModel = this.this$0.getViewModel();
         WalletClickAction.BackAction backAction = WalletClickAction.BackAction.instance;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         walletViewModel.trackClick(backAction, ScreenRoutes.homepageLogin.getName());

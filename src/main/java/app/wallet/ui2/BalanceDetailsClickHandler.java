@@ -32,8 +32,8 @@ public final class BalanceDetailsClickHandler extends Lambda<Unit> implements Fu
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.AddBalanceAction.instance, ScreenRoutes.walletAddBalance.getName());
-        WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
+        this.this$0.getViewModel().trackClick(WalletClickAction.AddBalanceAction.instance, ScreenRoutes.walletAddBalance.getName());
+        WalletViewModel walletViewModel = this.this$0.getViewModel();
         WalletFragment fragment = this.this$0;
         // Eligibility is checked before verification, so an ineligible user sees the dialog even
         // when verified.

@@ -33,7 +33,7 @@ public final class BalanceItemClickAction extends kotlin.jvm.internal.Lambda imp
 
    @Override
    public Object invoke() {
-      WalletViewModel viewModel = (WalletViewModel)this.walletFragment.requireViewModel();
+      WalletViewModel viewModel = this.walletFragment.requireViewModel();
       BalanceHistoryItem item = this.balanceHistoryItem;
       Hilt_WalletFragment fragment = this.walletFragment;
       int position = this.position;

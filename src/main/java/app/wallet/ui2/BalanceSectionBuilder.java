@@ -39,11 +39,11 @@ public final class BalanceSectionBuilder extends Lambda<Unit> implements Functio
         walletBalanceState.titleText.set(this.this$0.getString(R.string.shared_res_your_balance));
         walletBalanceState.withdrawButtonOnClick.set(new BalanceDetailsClickHandler(this.this$0));
         walletBalanceState.addButtonOnClick.set(new BalanceVerifyClickHandler(this.this$0));
-        WalletViewModel.WalletUiState currentState = ((WalletViewModel) this.this$0.getViewModel()).uiState.getValue();
+        WalletViewModel.WalletUiState currentState = this.this$0.getViewModel().uiState.getValue();
         // Until the first UI state is set, the value is null and the add loading flag falls back
         // to false.
         walletBalanceState.addButtonLoading.set(currentState == null ? false : currentState.addButtonLoading);
-        WalletViewModel.WalletUiState latestState = ((WalletViewModel) this.this$0.getViewModel()).uiState.getValue();
+        WalletViewModel.WalletUiState latestState = this.this$0.getViewModel().uiState.getValue();
         // The withdraw loading flag also falls back to false when there is no state yet.
         walletBalanceState.withdrawButtonLoading.set(latestState != null ? latestState.withdrawButtonLoading : false);
         return Unit.INSTANCE;

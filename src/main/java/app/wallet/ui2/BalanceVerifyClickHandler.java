@@ -29,8 +29,8 @@ public final class BalanceVerifyClickHandler extends Lambda<Unit> implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.WithdrawAction.instance, ScreenRoutes.walletWithdrawDestination.getName());
-        WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
+        this.this$0.getViewModel().trackClick(WalletClickAction.WithdrawAction.instance, ScreenRoutes.walletWithdrawDestination.getName());
+        WalletViewModel walletViewModel = this.this$0.getViewModel();
         WalletFragment fragment = this.this$0;
         if (!walletViewModel.eligibility.isWithdrawEligible()) {
             walletViewModel.showIneligibleDialog(fragment);

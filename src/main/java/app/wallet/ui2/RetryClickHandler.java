@@ -26,9 +26,9 @@ public final class RetryClickHandler extends Lambda<Unit> implements Function1<V
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // The click is logged before the reload starts.
-        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.RefreshAction.instance);
-        WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
-        if (!((WalletViewModel.WalletUiState) walletViewModel.state).refreshing) {
+        this.this$0.getViewModel().trackClick(WalletClickAction.RefreshAction.instance);
+        WalletViewModel walletViewModel = this.this$0.getViewModel();
+        if (!walletViewModel.state.refreshing) {
             walletViewModel.setRefreshing(true);
         }
         // Reload runs on every click, whether or not the refreshing flag was changed above.

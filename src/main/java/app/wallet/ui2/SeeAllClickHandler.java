@@ -31,7 +31,7 @@ public final class SeeAllClickHandler extends Lambda<Unit> implements Function1<
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
+        WalletViewModel walletViewModel = this.this$0.getViewModel();
         walletViewModel.trackClick(WalletClickAction.SeeAllAction.instance, ScreenRoutes.walletHistory.getName());
         Bundle bundle = new Bundle();
         if (walletViewModel.entryPoint.screen() != null) {

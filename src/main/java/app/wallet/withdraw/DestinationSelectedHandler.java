@@ -32,13 +32,13 @@ public final class DestinationSelectedHandler extends kotlin.jvm.internal.Lambda
         WithdrawalMethod destination = (WithdrawalMethod) o;
         int intValue = ((Number) o1).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
-        WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
+        WithdrawDestinationContentViewModel v = this.this$0.requireViewModel();
         WalletClickAction.DestinationAction action = WalletClickAction.DestinationAction.instance;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         // The int argument is reported as the first tracking parameter, alongside the destination
         // name and the view model's destinationName.
         v.trackClick(action, ScreenRoutes.walletWithdrawDetails.getName(), new WalletWithdrawDestinationParams(Integer.valueOf(intValue), destination.getName(), v.destinationName));
-        WithdrawDestinationContentViewModel viewModel = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
+        WithdrawDestinationContentViewModel viewModel = this.this$0.requireViewModel();
         WithdrawDestinationContentFragment withdrawalMethodFragment = this.this$0;
         String code = destination.getCode();
         String name = destination.getName();

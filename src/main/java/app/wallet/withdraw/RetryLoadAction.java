@@ -22,7 +22,7 @@ public final class RetryLoadAction extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public Object invoke() {
-        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = (WithdrawDestinationContentViewModel) this.fragment.requireViewModel();
+        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = this.fragment.requireViewModel();
         withdrawDestinationContentViewModel.hasLoaded = true;
         // A null query means no filter, unlike submit, which passes the typed text.
         withdrawDestinationContentViewModel.fetchWalletDestinations(null);

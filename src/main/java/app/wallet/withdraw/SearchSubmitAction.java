@@ -34,7 +34,7 @@ public final class SearchSubmitAction extends Lambda implements Function2 {
         SearchBarBlock searchBarBlock = (SearchBarBlock) obj;
         KeyEvent keyEvent = (KeyEvent) obj2;
         Intrinsics.checkNotNullParameter(searchBarBlock, "$noName_0");
-        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = (WithdrawDestinationContentViewModel) this.fragment.requireViewModel();
+        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = this.fragment.requireViewModel();
         // Text is read from the bound state at submit time. The key event is ignored and may be
         // null.
         String str = this.state.inputModel.text;

@@ -37,7 +37,7 @@ public final class SearchTextChangeHandler extends Lambda implements Function2 {
         String value = (String) obj2;
         Intrinsics.checkNotNullParameter(searchBarBlock, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");
-        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = (WithdrawDestinationContentViewModel) this.fragment.requireViewModel();
+        WithdrawDestinationContentViewModel withdrawDestinationContentViewModel = this.fragment.requireViewModel();
         Job searchJob = withdrawDestinationContentViewModel.searchJob;
         // Cancelling before reassigning leaves at most one search job from this handler active.
         // There is no job yet on the first change.

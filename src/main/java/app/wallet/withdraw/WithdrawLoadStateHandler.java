@@ -65,7 +65,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
             // The status is "fail" when any of a, b or c is a_2. Any other mix without b_2
             // reports "success".
             boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.Error || loadState.getPrepend() instanceof androidx.paging.LoadState.Error || loadState.getAppend() instanceof androidx.paging.LoadState.Error;
-            WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
+            WithdrawDestinationContentViewModel v = this.this$0.requireViewModel();
             // hasLoaded is cleared before tracking, so one search is reported at most once until
             // it is set again.
             if (v.hasLoaded) {

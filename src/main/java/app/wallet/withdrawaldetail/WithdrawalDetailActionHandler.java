@@ -32,7 +32,7 @@ public final class WithdrawalDetailActionHandler extends Lambda implements Funct
       Intrinsics.checkNotNullParameter(view, "view");
       // The cast requires the fragment's view model to be a WithdrawalDetailViewModel; any other
       // type throws ClassCastException.
-      WithdrawalDetailViewModel viewModel = (WithdrawalDetailViewModel)this.fragment.getViewModel();
+      WithdrawalDetailViewModel viewModel = this.fragment.getViewModel();
       // The fetch uses the context of the clicked view.
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "view.context");

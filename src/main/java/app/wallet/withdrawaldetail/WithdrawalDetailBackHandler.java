@@ -34,7 +34,7 @@ public final class WithdrawalDetailBackHandler extends Lambda implements Functio
    @Override
    public Object invoke(Object arg) {
       Intrinsics.checkNotNullParameter((View)arg, "it");
-      WithdrawalDetailViewModel viewModel = (WithdrawalDetailViewModel)this.fragment.getViewModel();
+      WithdrawalDetailViewModel viewModel = this.fragment.getViewModel();
       WalletClickAction.BackAction backAction = WalletClickAction.BackAction.INSTANCE;
       ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
       // Tracking runs first, so the click is recorded even when no activity is attached.
