@@ -46,7 +46,7 @@ public final class ActionClickHandler extends Lambda implements Function1
     public Object invoke(Object it)
     {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        PelbeTecProductListViewModel viewModel = ((PelbeTecProductListViewModel) this.this$0.requireViewModel());
+        PelbeTecProductListViewModel viewModel = this.this$0.requireViewModel();
         Hilt_PelbeTecProductListFragment fragment = this.this$0;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         PelbeTecProductListViewModel.ViewState viewState = viewModel.state;

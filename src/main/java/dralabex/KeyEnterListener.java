@@ -35,7 +35,7 @@ public final class KeyEnterListener extends Lambda implements Function2
         // The event's key is not inspected, so every call submits.
         KeyEvent event = (KeyEvent) o1;
         Intrinsics.checkNotNullParameter(searchBar, "$noName_0");
-        PelbeTecProductListViewModel viewModel = ((PelbeTecProductListViewModel) this.this$0.requireViewModel());
+        PelbeTecProductListViewModel viewModel = this.this$0.requireViewModel();
         java.lang.String keyword = this.$this_bind.inputModel.text;
         // The flag is set before the fetch starts. The keyword may be empty.
         viewModel.keywordSubmitted = true;

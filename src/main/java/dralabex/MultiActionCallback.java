@@ -195,7 +195,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(externalData, "$externalData");
                 // The current state is copied, with the balance taken from externalData's current
                 // value.
-                balanceHolder.setState(BalanceState.copy((BalanceState) balanceHolder.getState(), false, false, null, null, null, null, (String) externalData.balance().getValue(), 63));
+                balanceHolder.setState(BalanceState.copy((BalanceState) balanceHolder.getState(), false, false, null, null, null, null, externalData.balance().getValue(), 63));
                 return;
             }
             case 3: {
@@ -267,12 +267,12 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                     // Content and steps are updated only when the state carries a detail.
                     // Otherwise the content view model keeps its previous values.
                     if (voucherDetail != null) {
-                        VoucherContentViewModel contentViewModel = (VoucherContentViewModel) voucherFragment.contentViewModel.getValue();
+                        VoucherContentViewModel contentViewModel = voucherFragment.contentViewModel.getValue();
                         String contents = voucherDetail.contents;
                         Objects.requireNonNull(contentViewModel);
                         Intrinsics.checkNotNullParameter(contents, "content");
                         contentViewModel.content.update(contents);
-                        VoucherContentViewModel stepsViewModel = (VoucherContentViewModel) voucherFragment.contentViewModel.getValue();
+                        VoucherContentViewModel stepsViewModel = voucherFragment.contentViewModel.getValue();
                         List<String> steps = voucherDetail.steps;
                         Objects.requireNonNull(stepsViewModel);
                         Intrinsics.checkNotNullParameter(steps, "content");
@@ -366,7 +366,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(externalData, "$externalData");
                 HeaderStatusState currentState = (HeaderStatusState) walletHolder.getState();
                 String statusText = (String) result.getFirst();
-                String type = (String) externalData.getStatus().getValue();
+                String type = externalData.getStatus().getValue();
                 String itemStatus = (String) result.getFirst();
                 Object failedFlowHeaderText = (String) result.getSecond();
                 Pair callout;

@@ -41,7 +41,7 @@ public final class OnBackClickHandler extends Lambda implements Function1
         // The lambda receives the clicked View. A null argument fails here, before anything is
         // tracked.
         Intrinsics.checkNotNullParameter((View) it, "it");
-        PelbeTecProductListViewModel viewModel = ((PelbeTecProductListViewModel) this.this$0.requireViewModel());
+        PelbeTecProductListViewModel viewModel = this.this$0.requireViewModel();
         java.lang.String routeName;
         // An available product is tracked as "back" with the login homepage route. Any other
         // product is tracked as "game_credits_back" with the non-login homepage route.

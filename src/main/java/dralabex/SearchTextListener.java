@@ -36,7 +36,7 @@ public final class SearchTextListener extends Lambda implements Function2
         String value = (String) o1;
         Intrinsics.checkNotNullParameter(searchBar, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");
-        PelbeTecProductListViewModel viewModel = ((PelbeTecProductListViewModel) this.this$0.requireViewModel());
+        PelbeTecProductListViewModel viewModel = this.this$0.requireViewModel();
         // Cancelling the previous job first stops an earlier search from finishing after a newer
         // one.
         Job searchJob = viewModel.searchJob;

@@ -27,7 +27,7 @@ public final class DetailEventObserver implements Observer<Object> {
     public void onChanged(Object value) {
         if (kind == 0) {
             if (value != null && fragment.getContext() != null) {
-                ELoadTransactionDetailViewModel viewModel = (ELoadTransactionDetailViewModel) fragment.requireViewModel();
+                ELoadTransactionDetailViewModel viewModel = fragment.requireViewModel();
                 OrderTrackingView.OrderTrackingHelper.updateSource(viewModel, fragment.requireContext(), (Transaction) value);
             }
         } else if (value instanceof Integer && fragment.getContext() != null) {

@@ -115,7 +115,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         this.loadingMutable.setValue(Boolean.TRUE);
         // Only Boolean.TRUE yields 92. Both false and null yield 93.
         this.statusEventSource.setValue(Intrinsics.areEqual(bool, Boolean.TRUE) ? 92 : 93);
-        setState(State.copy$default((State) getState(), 1, false, true, null, null, null, null, null, null, null, null, 2042));
+        setState(State.copy$default(getState(), 1, false, true, null, null, null, null, null, null, null, null, 2042));
     }
 
     /**
@@ -123,8 +123,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
      * of 10.0 against a price of 10.00 returns true, and 9.99 returns false.
      */
     public final boolean hasEnoughBalance() {
-        BigDecimal balance = ((State) getState()).balance;
-        BigDecimal price = ((State) getState()).price;
+        BigDecimal balance = getState().balance;
+        BigDecimal price = getState().price;
         return (balance == null || price == null || balance.compareTo(price) < 0) ? false : true;
     }
 
@@ -134,7 +134,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
     }
 
     public static final State access$currentState(BalanceViewModel balanceViewModel) {
-        return (State) balanceViewModel.getState();
+        return balanceViewModel.getState();
     }
 
     /**

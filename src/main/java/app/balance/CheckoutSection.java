@@ -94,7 +94,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
         this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new DispatchingCallback(this, fragment, 0));
         this.viewModel.finishEvent.observe(fragment.getViewLifecycleOwner(), new UiEventDispatcher(this, 4));
         this.viewModel.retryEvent.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 1));
-        ((BalanceSource) this.viewModel.getSource()).getStateLiveData().observe(fragment.getViewLifecycleOwner(), new MultiListener(fragment, 4));
+        this.viewModel.getSource().getStateLiveData().observe(fragment.getViewLifecycleOwner(), new MultiListener(fragment, 4));
     }
 
     /**

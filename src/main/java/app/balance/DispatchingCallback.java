@@ -550,7 +550,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 CategoryState state2 = (CategoryState) categoryViewModel.getState();
                 // The status is null when no status has been emitted yet. The emitted argument
                 // itself is ignored.
-                PaymentStatus value3 = (PaymentStatus) categoryViewModelContract.kycStatusUpdates().getValue();
+                PaymentStatus value3 = categoryViewModelContract.kycStatusUpdates().getValue();
                 categoryViewModel.setState(CategoryState.copy(state2, false, value3 == null ? null : value3.getStatus(), null, 5));
                 return;
             }
@@ -564,7 +564,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 ComingSoonState state3 = (ComingSoonState) pageViewTracker.getState();
                 // Same as the branch above: the current status value is read, and null when
                 // absent.
-                PaymentStatus value4 = (PaymentStatus) comingSoonContract.kycStatusUpdates().getValue();
+                PaymentStatus value4 = comingSoonContract.kycStatusUpdates().getValue();
                 pageViewTracker.setState(ComingSoonState.copy(state3, false, value4 == null ? null : value4.getStatus(), null, 5));
                 return;
             }
@@ -597,7 +597,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 Intrinsics.checkNotNullParameter(tutorialViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(tutorialsContract, "$externalData");
                 TutorialsState state4 = (TutorialsState) tutorialViewModel.getState();
-                PaymentStatus value5 = (PaymentStatus) tutorialsContract.kycStatusUpdates().getValue();
+                PaymentStatus value5 = tutorialsContract.kycStatusUpdates().getValue();
                 // A missing status becomes null.
                 tutorialViewModel.setState(TutorialsState.copy(state4, false, false, value5 != null ? value5.getStatus() : str, null, 11));
                 return;

@@ -77,7 +77,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
         Intrinsics.checkNotNullParameter(fragment2, "fragment");
         Intrinsics.checkNotNullParameter(category, "category");
         // With no orderId there is no list to open, so the transition ends without navigating.
-        Number orderId = ((BalanceViewModel.State) balanceViewModel2.getState()).orderId;
+        Number orderId = balanceViewModel2.getState().orderId;
         if (orderId != null) {
           long longValue = orderId.longValue();
           ListNavigator listNavigator2 = balanceViewModel2.priceUseCase;

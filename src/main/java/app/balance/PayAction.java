@@ -41,7 +41,7 @@ public final class PayAction extends Lambda<Unit> implements Function0<Unit> {
                 String string = context.getString(R.string.checkout_not_enough_message);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ckout_not_enough_message)");
                 errorMutable.setValue(new Pair<>(tone, string));
-            } else if (Intrinsics.areEqual(((BalanceViewModel.State) balanceViewModel.getState()).voucherError, Boolean.TRUE)) {
+            } else if (Intrinsics.areEqual(balanceViewModel.getState().voucherError, Boolean.TRUE)) {
                 balanceViewModel.statusEventSource.setValue(91);
                 balanceViewModel.setState(BalanceViewModel.State.copy$default(balanceViewModel.getState(), 1, false, false, null, null, null, null, null, null, null, null, 2046));
             } else {

@@ -25,7 +25,7 @@ public final class StateCallback implements EventBridge {
                 this$0.loadingMutable.setValue(Boolean.FALSE);
                 // Mask 2018 replaces event (1), isPaying (false), orderId and status, and keeps
                 // every other field.
-                this$0.setState(BalanceViewModel.State.copy$default((BalanceViewModel.State) this$0.getState(), 1, false, false, countedId.rowId, countedId.count, null, null, null, null, null, null, 2018));
+                this$0.setState(BalanceViewModel.State.copy$default(this$0.getState(), 1, false, false, countedId.rowId, countedId.count, null, null, null, null, null, null, 2018));
                 return;
             default:
                 BaseSection this$02 = this.viewModel;

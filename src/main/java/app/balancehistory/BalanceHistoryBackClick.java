@@ -36,7 +36,7 @@ public final class BalanceHistoryBackClick extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        BalanceHistoryViewModel viewModel2 = (BalanceHistoryViewModel)fragment.requireViewModel();
+        BalanceHistoryViewModel viewModel2 = fragment.requireViewModel();
         // Position and item are null because this click is not tied to a list row.
         viewModel2.sendClickEvent(context, WalletClickAction.BackAction.instance, ScreenRoutes.walletHome.getRoute(), null, null);
         ComponentActivity activity = fragment.getActivity();

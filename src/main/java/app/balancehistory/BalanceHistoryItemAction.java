@@ -33,14 +33,14 @@ public final class BalanceHistoryItemAction extends Lambda<Unit> implements Func
     public Unit invoke(Integer p1, BalanceHistoryItem p2) {
         // The position arrives boxed as a Number and is narrowed to int. The item is cast without
         // a check.
-        invoke(((Number)p1).intValue(), (BalanceHistoryItem)p2);
+        invoke(((Number)p1).intValue(), p2);
         return Unit.INSTANCE;
     }
 
     public final void invoke(int position, BalanceHistoryItem item) {
         Context context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        BalanceHistoryViewModel viewModel2 = (BalanceHistoryViewModel)fragment.requireViewModel();
+        BalanceHistoryViewModel viewModel2 = fragment.requireViewModel();
         Hilt_BalanceHistoryFragment fragment2 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "fragment");
         // A pending entry with a payment link opens that link instead of the order detail

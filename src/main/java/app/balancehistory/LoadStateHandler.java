@@ -37,7 +37,7 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
 
     @Override
     public Unit invoke(CombinedLoadStates value) {
-        CombinedLoadStates loadStates = (CombinedLoadStates) value;
+        CombinedLoadStates loadStates = value;
         Intrinsics.checkNotNullParameter(loadStates, "loadState");
         boolean isRefreshLoading = loadStates.getRefresh() instanceof LoadState.NotLoading;
         boolean hideRefreshError = isRefreshLoading && loadStates.getAppend() instanceof LoadState.NotLoading;

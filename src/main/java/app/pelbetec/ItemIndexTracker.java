@@ -31,7 +31,7 @@ public final class ItemIndexTracker extends Lambda implements Function1 {
         List<ListItem<?, ?>> items;
         PelbeTecViewModel pelbeTecViewModel = this.this$0.viewModel;
         // A null view, state or item list counts as zero items, so the loop does nothing.
-        if (gridSectionView == null || (gridSectionState = (GridSectionView.GridSectionState) gridSectionView.getState()) == null || (items = gridSectionState.getItems()) == null) {
+        if (gridSectionView == null || (gridSectionState = gridSectionView.getState()) == null || (items = gridSectionState.getItems()) == null) {
             size = 0;
         } else {
             size = items.size();

@@ -89,7 +89,7 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
                 int keyAt = sparseLongArray.keyAt(position);
                 sparseLongArray.valueAt(position);
                 // A position beyond the current items logs with a null name instead of throwing.
-                Product product = (Product) CollectionsKt.getOrNull(((PelbeTecState) getState()).items, keyAt);
+                Product product = CollectionsKt.getOrNull(getState().items, keyAt);
                 String name = product == null ? null : product.getName();
                 // Only writes to a key that already exists, so the array size and the loop bound
                 // stay fixed.

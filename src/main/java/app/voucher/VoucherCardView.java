@@ -118,7 +118,7 @@ public final class VoucherCardView extends StatefulContainerComponent {
         drawable.setColor(backgroundColor);
         AppHelpers.applyCornerRadii(
             (Drawable) drawable,
-            (ImageCorners) new app.image3.ImageCorners(cornerRadius,
+            new app.image3.ImageCorners(cornerRadius,
                 cornerRadius, 0, 0, 12));
         return drawable;
     }
@@ -132,7 +132,7 @@ public final class VoucherCardView extends StatefulContainerComponent {
         drawable.setColor(backgroundColor);
         AppHelpers.applyCornerRadii(
             (Drawable) drawable,
-            (ImageCorners) new app.image3.ImageCorners(0,
+            new app.image3.ImageCorners(0,
                 0, cornerRadius, cornerRadius, 3));
         return drawable;
     }
@@ -201,9 +201,9 @@ public final class VoucherCardView extends StatefulContainerComponent {
             null, 6, null);
         BaseComponent.setPadding$default(
             (BaseComponent) this.cardLayout,
-            (app.ui.component.Spacing) app.ui.component.Spacing.x16,
-            (app.ui.component.Spacing) app.ui.component.Spacing.x12,
-            (app.ui.component.Spacing) app.ui.component.Spacing.x16,
+            app.ui.component.Spacing.x16,
+            app.ui.component.Spacing.x12,
+            app.ui.component.Spacing.x16,
             null, 8, null);
         ((BaseComponent) this.cardLayout).setBackground(this.createCardBackground());
         // Both panels get the same 2dp elevation, converted to integer pixels.

@@ -55,14 +55,14 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
    public final Drawable createCardBackground() {
       GradientDrawable drawable = RouteBuilder.d(0);
       drawable.setColor(this.backgroundColor);
-      AppHelpers.applyCornerRadii((Drawable)drawable, (ImageCorners)(new ImageCorners(this.cornerRadius, this.cornerRadius, 0, 0, 12)));
+      AppHelpers.applyCornerRadii((Drawable)drawable, new ImageCorners(this.cornerRadius, this.cornerRadius, 0, 0, 12));
       return (Drawable)drawable;
    }
 
    public final Drawable createStatusBackground() {
       GradientDrawable drawable = RouteBuilder.d(0);
       drawable.setColor(this.backgroundColor);
-      AppHelpers.applyCornerRadii((Drawable)drawable, (ImageCorners)(new ImageCorners(0, 0, this.cornerRadius, this.cornerRadius, 3)));
+      AppHelpers.applyCornerRadii((Drawable)drawable, new ImageCorners(0, 0, this.cornerRadius, this.cornerRadius, 3));
       return (Drawable)drawable;
    }
 
@@ -98,20 +98,20 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       // The ids must be set before those getId() calls. Subtitle and extra get none since nothing
       // anchors to them.
       placeholder.setId(R.id.voucherPlaceHolderIconAV);
-      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, (app.ui.component.Spacing)app.ui.component.Spacing.x12, null, 11, null);
+      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, app.ui.component.Spacing.x12, null, 11, null);
       this.iconView = placeholder;
       placeholder = new BackgroundLayout(context);
       placeholder.setId(R.id.voucherPlaceHolderTitleAV);
-      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, (app.ui.component.Spacing)app.ui.component.Spacing.x48, (app.ui.component.Spacing)app.ui.component.Spacing.x12, 3, null);
+      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, app.ui.component.Spacing.x48, app.ui.component.Spacing.x12, 3, null);
       this.titleView = placeholder;
       this.subtitleView = new BackgroundLayout(context);
       placeholder = new BackgroundLayout(context);
       placeholder.setId(R.id.voucherPlaceHolderButtonAV);
-      BaseComponent.setMargin$default((BaseComponent)placeholder, (app.ui.component.Spacing)app.ui.component.Spacing.x12, null, null, null, 14, null);
+      BaseComponent.setMargin$default((BaseComponent)placeholder, app.ui.component.Spacing.x12, null, null, null, 14, null);
       this.buttonView = placeholder;
       placeholder = new BackgroundLayout(context);
       placeholder.setId(R.id.voucherPlaceHolderTextAV);
-      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, null, (app.ui.component.Spacing)app.ui.component.Spacing.x12, 7, null);
+      BaseComponent.setMargin$default((BaseComponent)placeholder, null, null, null, app.ui.component.Spacing.x12, 7, null);
       this.textView = placeholder;
       this.extraView = new BackgroundLayout(context);
       this.backgroundColor = AppColors.cardBackground;
@@ -137,7 +137,7 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       params.addRule(3, this.titleView.getId());
       params.addRule(5, this.titleView.getId());
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.subtitleView, 0, params, 2, (Object)null);
-      BaseComponent.setPadding$default((BaseComponent)this.cardLayout, (app.ui.component.Spacing)app.ui.component.Spacing.x16, (app.ui.component.Spacing)app.ui.component.Spacing.x12, (app.ui.component.Spacing)app.ui.component.Spacing.x16, null, 8, null);
+      BaseComponent.setPadding$default((BaseComponent)this.cardLayout, app.ui.component.Spacing.x16, app.ui.component.Spacing.x12, app.ui.component.Spacing.x16, null, 8, null);
       ((BaseComponent)this.cardLayout).setBackground(this.createCardBackground());
       this.cardLayout.setElevation(AppUtils.dpToPxInt(2));
       StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)this.cardLayout, 0, null, 6, null);
@@ -159,7 +159,7 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       params.addRule(3, this.textView.getId());
       params.addRule(9);
       ContainerComponent.addComponent$default((ContainerComponent)this.placeholderLayout, (BaseComponent)this.extraView, 0, params, 2, (Object)null);
-      BaseComponent.setPadding$default((BaseComponent)this.placeholderLayout, (app.ui.component.Spacing)app.ui.component.Spacing.x16, null, (app.ui.component.Spacing)app.ui.component.Spacing.x16, (app.ui.component.Spacing)app.ui.component.Spacing.x16, 2, null);
+      BaseComponent.setPadding$default((BaseComponent)this.placeholderLayout, app.ui.component.Spacing.x16, null, app.ui.component.Spacing.x16, app.ui.component.Spacing.x16, 2, null);
       ((BaseComponent)this.placeholderLayout).setBackground(this.createStatusBackground());
       this.placeholderLayout.setElevation(AppUtils.dpToPxInt(2));
       StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)this.placeholderLayout, 0, null, 6, null);
@@ -191,14 +191,14 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
          style = new BackgroundLayout.BackgroundState();
          drawable = new GradientDrawable();
          // Text bars use radius8 corners.
-         AppHelpers.applyCornerRadii((Drawable)drawable, (ImageCorners)(new ImageCorners((int)RadiusDimens.radius8)));
+         AppHelpers.applyCornerRadii((Drawable)drawable, new ImageCorners((int)RadiusDimens.radius8));
          drawable.setColor(color);
          style.background = (Drawable)drawable;
          this.textStyle = style;
          style = new BackgroundLayout.BackgroundState();
          drawable = new GradientDrawable();
          // Button uses the smaller radius4 corners.
-         AppHelpers.applyCornerRadii((Drawable)drawable, (ImageCorners)(new ImageCorners((int)RadiusDimens.radius4)));
+         AppHelpers.applyCornerRadii((Drawable)drawable, new ImageCorners((int)RadiusDimens.radius4));
          drawable.setColor(color);
          style.background = (Drawable)drawable;
          this.buttonStyle = style;

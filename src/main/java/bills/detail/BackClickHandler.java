@@ -26,7 +26,7 @@ public final class BackClickHandler extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Tracking runs first, so the click is recorded even when the fragment has no activity and
         // the back press is skipped.
-        BillsTracker.INSTANCE.trackBackClick((BillsTransactionDetailViewModel) this.this$0.requireViewModel());
+        BillsTracker.INSTANCE.trackBackClick(this.this$0.requireViewModel());
         ComponentActivity activity = this.this$0.getActivity();
         if (activity != null) {
             activity.onBackPressed();

@@ -24,7 +24,7 @@ public final class RefreshClickHandler extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Mask 1 makes refresh use its own default for the flag rather than the false passed here.
         // This differs from the observer's explicit refresh(true).
-        AccountSessionViewModel.refresh$default(((BillsTransactionDetailViewModel) this.this$0.requireViewModel()).configProvider, false, 1);
+        AccountSessionViewModel.refresh$default(this.this$0.requireViewModel().configProvider, false, 1);
         return kotlin.Unit.INSTANCE;
     }
 }

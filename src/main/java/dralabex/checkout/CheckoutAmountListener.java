@@ -23,7 +23,7 @@ public final class CheckoutAmountListener implements EventBridge {
     public final void onEvent(Object o) {
         switch (variant) {
             case 0: {
-                PelbeTecCheckoutViewModel vm = (PelbeTecCheckoutViewModel) fragment.getViewModel();
+                PelbeTecCheckoutViewModel vm = fragment.getViewModel();
                 // amount is the eighth copy argument. 383 = 0b101111111 leaves only bit 7, its
                 // slot, clear.
                 BigDecimal amount = (BigDecimal) o;
@@ -38,16 +38,16 @@ public final class CheckoutAmountListener implements EventBridge {
                 if (action == null || action.intValue() != 91) {
                     // Null falls into the plain reset-and-load path here, not the reload path.
                     if (action == null || action.intValue() != 92) {
-                        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).resetState();
-                        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).load(((PelbeTecCheckoutViewModel) fragment.getViewModel()).getLoadParam());
+                        fragment.getViewModel().resetState();
+                        fragment.getViewModel().load(fragment.getViewModel().getLoadParam());
                     } else {
-                        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).resetState();
+                        fragment.getViewModel().resetState();
                         // resetState runs before reload, matching the order of the other reload
                         // path.
                         CommonCheckoutViewModel.reload((CommonCheckoutViewModel) fragment.getViewModel(), null, 1, null);
                     }
                 } else {
-                    ((PelbeTecCheckoutViewModel) fragment.getViewModel()).handlePrimaryAction(fragment);
+                    fragment.getViewModel().handlePrimaryAction(fragment);
                 }
                 return;
             }

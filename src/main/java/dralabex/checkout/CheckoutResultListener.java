@@ -32,8 +32,8 @@ public final class CheckoutResultListener implements EventBridge {
                 // The voucher is posted first. Then the price details are recomputed with the same
                 // amount.
                 VoucherValidationState voucher = (VoucherValidationState) o;
-                ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(voucher.amount, voucher.title, voucher.voucherCode, voucher.errorMessage);
-                PelbeTecCheckoutViewModel model = (PelbeTecCheckoutViewModel) fragment.getViewModel();
+                fragment.getViewModel().postVoucher(voucher.amount, voucher.title, voucher.voucherCode, voucher.errorMessage);
+                PelbeTecCheckoutViewModel model = fragment.getViewModel();
                 // requireContext throws if the fragment is not attached.
                 Context context = fragment.requireContext();
                 model.updatePriceDetails(context, voucher.amount);

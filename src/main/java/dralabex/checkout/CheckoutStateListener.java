@@ -28,11 +28,11 @@ public final class CheckoutStateListener implements EventBridge {
                 Integer action = (Integer) o;
                 // Only codes 100, 99 and 98 act. Null and any other code are ignored.
                 if (action != null && action.intValue() == 100) {
-                    ((PelbeTecCheckoutViewModel) fragment.getViewModel()).showAccountFrozenDialog(fragment);
+                    fragment.getViewModel().showAccountFrozenDialog(fragment);
                 } else if (action != null && action.intValue() == 99) {
-                    ((PelbeTecCheckoutViewModel) fragment.getViewModel()).remoteConfig.openChangePin(fragment);
+                    fragment.getViewModel().remoteConfig.openChangePin(fragment);
                 } else if (action != null && action.intValue() == 98) {
-                    PelbeTecCheckoutViewModel model = (PelbeTecCheckoutViewModel) fragment.getViewModel();
+                    PelbeTecCheckoutViewModel model = fragment.getViewModel();
                     // The click is tracked before the change-game screen is opened.
                     model.trackClick(CheckoutAction.ChangeGameAction.INSTANCE, ScreenRoutes.pelbeTecHome.getRoute(), "click");
                     model.remoteConfig.openChangeGame(fragment);
@@ -43,7 +43,7 @@ public final class CheckoutStateListener implements EventBridge {
                 Voucher message = (Voucher) o;
                 // A null message is skipped without error.
                 if (message != null) {
-                    CommonCheckoutViewModel.applyVoucher((PelbeTecCheckoutViewModel) fragment.getViewModel(), message, null, 2, null);
+                    CommonCheckoutViewModel.applyVoucher(fragment.getViewModel(), message, null, 2, null);
                 }
                 return;
             }

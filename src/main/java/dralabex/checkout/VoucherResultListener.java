@@ -42,14 +42,14 @@ public final class VoucherResultListener implements EventBridge,
         String title = bundle.getString("voucher_title");
         String code = bundle.getString("voucher_code");
         String error = bundle.getString("voucher_error_message");
-        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(
+        fragment.getViewModel().postVoucher(
             discount,
             title,
             code,
             error
         );
 
-        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).updatePriceDetails(fragment.requireContext(), discount);
+        fragment.getViewModel().updatePriceDetails(fragment.requireContext(), discount);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class VoucherResultListener implements EventBridge,
         Integer value = (Integer) o;
         // Only value 1 tracks the top-up click. Null and other values do nothing.
         if (value != null && value.intValue() == 1) {
-            ((PelbeTecCheckoutViewModel) fragment.getViewModel()).trackClick(
+            fragment.getViewModel().trackClick(
                 CheckoutAction.InsufficientBalanceTopUpAction.INSTANCE,
                 ScreenRoutes.topUp.getRoute(),
                 "click"

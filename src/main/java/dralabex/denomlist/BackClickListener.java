@@ -34,7 +34,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = this.this$0.requireViewModel();
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         String name = ScreenRoutes.pelbeTecHome.getName();
         BLTracker.EventSender eventSender = pelbeTecDenomListViewModel.analyticsTracker;

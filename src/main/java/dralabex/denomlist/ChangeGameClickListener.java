@@ -28,7 +28,7 @@ public final class ChangeGameClickListener extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke() {
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = this.this$0.requireViewModel();
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         String name = ScreenRoutes.pelbeTecHome.getName();
         BLTracker.EventSender eventSender = pelbeTecDenomListViewModel.analyticsTracker;
@@ -52,7 +52,7 @@ public final class ChangeGameClickListener extends Lambda<Unit> implements Funct
         String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str, str2, productName, json, "change_game", null, str3, name), false, 2, null);
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel2 = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel2 = this.this$0.requireViewModel();
         PelbeTecDenomListFragment pelbeTecDenomListFragment = this.this$0;
         Intrinsics.checkNotNullParameter(pelbeTecDenomListFragment, "fragment");
         // Routing runs only after the event is sent, so the tracking reflects this screen before

@@ -23,7 +23,7 @@ public final class DenomItemBinder extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
 
         PelbeTecDenomListViewModel.ViewState viewState =
-                ((PelbeTecDenomListViewModel) $fragment.requireViewModel()).stateData.getValue();
+                $fragment.requireViewModel().stateData.getValue();
         // A missing state or a null name leaves the title as "" rather than null.
         String titleState = "";
         if (viewState != null) {
@@ -34,7 +34,7 @@ public final class DenomItemBinder extends kotlin.jvm.internal.Lambda implements
         }
         $this$newItem.title.set(titleState);
 
-        viewState = ((PelbeTecDenomListViewModel) $fragment.requireViewModel()).stateData.getValue();
+        viewState = $fragment.requireViewModel().stateData.getValue();
         // Without an image URL the image is set to null. An empty source is never built.
         ImageSource imageState = null;
         if (viewState != null) {

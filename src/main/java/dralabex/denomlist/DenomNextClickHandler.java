@@ -33,9 +33,9 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
         View it = (View) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
-        PelbeTecDenomListViewModel viewModel = (PelbeTecDenomListViewModel) $fragment.requireViewModel();
+        PelbeTecDenomListViewModel viewModel = $fragment.requireViewModel();
         NavController nc = NavControllerHelper.findNavController($fragment);
-        DralaBex selectedDenom = ((PelbeTecDenomListViewModel.ViewState) viewModel.state).selectedProduct;
+        DralaBex selectedDenom = viewModel.state.selectedProduct;
         // Only this branch navigates. The selection is read from viewModel.state, not from
         // stateData.
         if (selectedDenom != null) {
@@ -61,7 +61,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
 
             FormNavigator formNavigator = viewModel.productRepository;
-            PelbeTecDenomListViewModel.ViewState state = (PelbeTecDenomListViewModel.ViewState) viewModel.state;
+            PelbeTecDenomListViewModel.ViewState state = viewModel.state;
             // A null name or image URL reaches checkout as an empty string.
             String str6 = state.pelbeTecName;
             if (str6 == null) {

@@ -35,7 +35,7 @@ public final class HelpClickListener extends Lambda<Unit> implements Function1<V
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = this.this$0.requireViewModel();
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         // The event's destination is the customer support popup, while its source screen is the
         // game credits screen.
@@ -63,7 +63,7 @@ public final class HelpClickListener extends Lambda<Unit> implements Function1<V
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str, str2, productName, json, "help", null, str3, name), false, 2, null);
         // Navigation runs after the event is sent, so the event still describes this screen.
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel2 = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel2 = this.this$0.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(this.this$0);
         pelbeTecDenomListViewModel2.customerSupportRouter.routeCustomerSupport(navController);
         return Unit.INSTANCE;

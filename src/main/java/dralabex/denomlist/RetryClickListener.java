@@ -26,7 +26,7 @@ public final class RetryClickListener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();
+        PelbeTecDenomListViewModel pelbeTecDenomListViewModel = this.this$0.requireViewModel();
         // requireContext throws if the fragment is not attached, so a late tap fails here before
         // any fetch starts.
         Context requireContext = this.this$0.requireContext();

@@ -23,7 +23,7 @@ public final class TinInputItemBuilder extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       String label = this.this$0.getString(R.string.invoice_input_tin_label);
       $this$newItem.labelStyle.text = label;
-      TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
+      TinFormViewModel.TinFormState state = this.this$0.requireViewModel().state.getValue();
       String hint = null;
       AmountState tinState;
       String value;
@@ -35,7 +35,7 @@ public final class TinInputItemBuilder extends Lambda implements Function1 {
 
       // The stored TIN value, possibly null, is passed to setSuffix.
       $this$newItem.setSuffix(value);
-      TinFormViewModel.TinFormState hintState = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
+      TinFormViewModel.TinFormState hintState = this.this$0.requireViewModel().state.getValue();
       if (hintState != null) {
          AmountState hintTinState = hintState.getTinState();
          if (hintTinState != null) {

@@ -18,7 +18,7 @@ public final class TinRetryClickListener extends Lambda implements Function1 {
       TinFormFragment fragment = this.this$0;
       int flags = TinFormFragment.FLAGS;
       fragment.showConfirmationDialog(true);
-      TinFormViewModel.sendAction$default((TinFormViewModel) this.this$0.requireViewModel(), TinFlowAction.NoTinAction.INSTANCE, null, null, 6);
+      TinFormViewModel.sendAction$default(this.this$0.requireViewModel(), TinFlowAction.NoTinAction.INSTANCE, null, null, 6);
       return Unit.INSTANCE;
    }
 

@@ -20,7 +20,7 @@ public final class TinSubmitClickListener extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       Intrinsics.checkNotNullParameter((View) o, "it");
-      TinFormViewModel.updateTin((TinFormViewModel) this.this$0.requireViewModel(), this.$context, false, true, 2);
+      TinFormViewModel.updateTin(this.this$0.requireViewModel(), this.$context, false, true, 2);
       return Unit.INSTANCE;
    }
 

@@ -20,12 +20,12 @@ public final class TinTextChangedListener extends Lambda implements Function2 {
       String value = (String) o1;
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       Intrinsics.checkNotNullParameter(value, "value");
-      TinFormViewModel model = (TinFormViewModel) this.this$0.requireViewModel();
+      TinFormViewModel model = this.this$0.requireViewModel();
       Context context = this.$context;
       boolean isValid = false;
       // Strip dashes and surrounding whitespace from the entered number
       String digits = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(value, "-", "", false)).toString();
-      TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
+      TinFormViewModel.TinFormState state = this.this$0.requireViewModel().state.getValue();
       // Typing does not change focus: isValid carries the stored focus flag (as in TinValidationListener),
       // and a missing form state or TIN state counts as unfocused.
       if (state != null) {

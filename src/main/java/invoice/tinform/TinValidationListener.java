@@ -23,9 +23,9 @@ public final class TinValidationListener extends Lambda implements Function2 {
       RecyclerView recyclerView = this.this$0.recyclerView;
       // Nothing is sent when the recycler view is null or when its T() check returns true.
       if (recyclerView != null && !recyclerView.isComputingLayout()) {
-         TinFormViewModel model = (TinFormViewModel) this.this$0.requireViewModel();
+         TinFormViewModel model = this.this$0.requireViewModel();
          Context context = this.$context;
-         TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
+         TinFormViewModel.TinFormState state = this.this$0.requireViewModel().state.getValue();
          String value = null;
          if (state != null) {
             AmountState tinState = state.getTinState();

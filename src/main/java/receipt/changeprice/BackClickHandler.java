@@ -23,7 +23,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+        ReceiptChangePriceViewModel model = fragment.requireViewModel();
         ReceiptAction.BackReceiptAction backAction = ReceiptAction.BackReceiptAction.INSTANCE;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         // The event carries the transaction-detail success route, not the view model's current

@@ -21,7 +21,7 @@ public final class ContinueButtonConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$create");
         state.title = fragment.getString(com.rensavan.smartsari.R.string.shared_res_continue);
 
-        Boolean loading = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).loading.getValue();
+        Boolean loading = fragment.requireViewModel().loading.getValue();
         // The button is hidden while loading; a null loading value counts as not loading, so the
         // button shows.
         state.visible = loading != null ? !loading.booleanValue() : true;

@@ -23,7 +23,7 @@ public final class ContinueClickHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "it");
-        ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+        ReceiptChangePriceViewModel model = fragment.requireViewModel();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The processing flag is set before the submit block is launched, so it is already true

@@ -21,15 +21,15 @@ public final class FormattedPriceBinder extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProductBuyingPriceView.ProductBuyingPriceState state = (ProductBuyingPriceView.ProductBuyingPriceState) o;
         Intrinsics.checkNotNullParameter(state, "$this$create");
-        String priceText = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getPriceText();
+        String priceText = fragment.requireViewModel().getChangePriceData().getPriceText();
         state.priceText.set(priceText);
-        String title = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getTitle();
+        String title = fragment.requireViewModel().getChangePriceData().getTitle();
         state.titleText.set(title);
         // Only the numeric price is number-formatted and put into the currency string resource.
         // The price text and the title are set exactly as given.
         String currency = fragment.getString(com.rensavan.smartsari.R.string.shared_res_formatted_currency_ph,
                 CoroutineUtils.formatAsNumberString(
-                        ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getPrice()));
+                        fragment.requireViewModel().getChangePriceData().getPrice()));
         state.currencyText.set(currency);
         return Unit.INSTANCE;
     }

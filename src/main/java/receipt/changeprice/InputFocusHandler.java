@@ -23,7 +23,7 @@ public final class InputFocusHandler extends Lambda implements Function2 {
         boolean hasFocus = (Boolean) o1;
         Intrinsics.checkNotNullParameter(component, "$noName_0");
         if (hasFocus) {
-            ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+            ReceiptChangePriceViewModel model = fragment.requireViewModel();
             // Tracks the first focus on the price input only once
             if (!model.priceEdited) {
                 model.sendClick(ReceiptAction.SellingPriceReceiptAction.INSTANCE, model.currentScreen.getRoute(), null);

@@ -32,7 +32,7 @@ public final class PriceChangeHandler extends Lambda implements Function2 {
         RecyclerView recyclerView = fragment.recyclerView;
         // The change is ignored when the list is missing or recyclerView.T() returns true.
         if (recyclerView != null && !recyclerView.isComputingLayout()) {
-            ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+            ReceiptChangePriceViewModel model = fragment.requireViewModel();
             // The fragment's context is passed to the block, not the component's.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

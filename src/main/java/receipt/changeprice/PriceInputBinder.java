@@ -36,12 +36,12 @@ public final class PriceInputBinder extends Lambda implements Function1 {
         // them itself.
         state.onTextChangeListener = inputListener;
 
-        String sellingPrice = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getSellingPrice();
+        String sellingPrice = fragment.requireViewModel().getSellingPrice();
         // Every bind refills the field with the view model's selling price.
         state.inputStyle.content.text = sellingPrice;
         state.setMinLines(11);
 
-        state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.getValue());
+        state.setHint(fragment.requireViewModel().error.getValue());
         // A new focus handler is created on every bind. The once-only tracking flag is on the view
         // model, so it is not reset.
         state.onFocusChangeListener = new InputFocusHandler(fragment);

@@ -32,7 +32,7 @@ public final class PermissionRationaleRetryAction extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        WebNavigator webNavigator = ((ReceiptPreviewViewModel) this.fragment.requireViewModel()).receiptFormatter;
+        WebNavigator webNavigator = this.fragment.requireViewModel().receiptFormatter;
         NavController findNavController = NavControllerHelper.findNavController(this.fragment);
         // Each string is null-checked so a missing resource fails here instead of inside the
         // navigator.

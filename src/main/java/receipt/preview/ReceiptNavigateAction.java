@@ -24,7 +24,7 @@ public final class ReceiptNavigateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((ReceiptPreviewViewModel) this.fragment.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.fragment));
+        this.fragment.requireViewModel().navigateToNext(NavControllerHelper.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ReceiptOpenFileAction extends kotlin.jvm.internal.Lambda impl
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).receiptNavigation.openBrowser(this.$context, this.$uri);
+        this.this$0.requireViewModel().receiptNavigation.openBrowser(this.$context, this.$uri);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ReceiptPreviewBackClick extends kotlin.jvm.internal.Lambda im
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.BackReceiptAction.INSTANCE, ScreenRoutes.transactionDetailSuccess.toRoute());
+        this.this$0.requireViewModel().sendClickEvent(ReceiptAction.BackReceiptAction.INSTANCE, ScreenRoutes.transactionDetailSuccess.toRoute());
         ComponentActivity activity = this.this$0.getActivity();
         // getActivity() is null once the fragment is detached; then back is skipped and only the
         // event is recorded.

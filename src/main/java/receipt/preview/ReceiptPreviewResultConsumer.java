@@ -76,14 +76,14 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                             // For a share, success is tracked first, then the image is shared
                             // through the uri.
                             if (state.isShare) {
-                                ((ReceiptPreviewViewModel) fragment.requireViewModel()).trackAction(new ReceiptAction.Share("success"), null);
-                                WebNavigator navigator = ((ReceiptPreviewViewModel) fragment.requireViewModel()).receiptFormatter;
+                                fragment.requireViewModel().trackAction(new ReceiptAction.Share("success"), null);
+                                WebNavigator navigator = fragment.requireViewModel().receiptFormatter;
                                 Context context = view.getContext();
                                 navigator.shareImage(context, state.uri);
                             } else {
-                                ((ReceiptPreviewViewModel) fragment.requireViewModel())
+                                fragment.requireViewModel()
                                         .trackAction(new ReceiptAction.Download("success"),
-                                                ((ReceiptPreviewViewModel) fragment.requireViewModel()).eventProperties.get());
+                                                fragment.requireViewModel().eventProperties.get());
                                 Context context = view.getContext();
                                 Uri uri = state.uri;
                                 Bitmap bitmap = state.bitmap;
@@ -120,11 +120,11 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                                 snackbar.show();
                             }
                             if (state.isShare) {
-                                ((ReceiptPreviewViewModel) fragment.requireViewModel()).trackAction(new ReceiptAction.Share("fail"), null);
+                                fragment.requireViewModel().trackAction(new ReceiptAction.Share("fail"), null);
                             } else {
-                                ((ReceiptPreviewViewModel) fragment.requireViewModel())
+                                fragment.requireViewModel()
                                         .trackAction(new ReceiptAction.Download("fail"),
-                                                ((ReceiptPreviewViewModel) fragment.requireViewModel()).eventProperties.get());
+                                                fragment.requireViewModel().eventProperties.get());
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                         header.removeAllViews();
                         header.renderJob = CoroutineUtils.launch(scope, header.renderContext, 0,
                                 new SetReceiptContinuation(header, summary, null), 2, null);
-                        ReceiptPreviewViewModel model = (ReceiptPreviewViewModel) fragment.requireViewModel();
+                        ReceiptPreviewViewModel model = fragment.requireViewModel();
                         // The preview refresh runs in the view model scope on its own dispatcher.
                         CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.dispatcher, 0,
                                 new RefreshPreviewContinuation(model, null), 2, null);

@@ -25,8 +25,8 @@ public final class ReceiptPreviewSettingsClick extends kotlin.jvm.internal.Lambd
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.this$0));
+        this.this$0.requireViewModel().sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
+        this.this$0.requireViewModel().navigateToNext(NavControllerHelper.findNavController(this.this$0));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,11 +39,11 @@ public final class ReceiptSettingResultListener implements CardActionsView, Even
         ReceiptPreviewFragment fragment = this.fragment;
         // A missing "businessName" key yields null, and a missing "logoSwitchState" yields false.
         String businessName = bundle.getString("businessName", null);
-        ((ReceiptPreviewViewModel) fragment.requireViewModel()).mutableBusinessName.setValue(businessName);
+        fragment.requireViewModel().mutableBusinessName.setValue(businessName);
         boolean logoSwitchState = bundle.getBoolean("logoSwitchState", false);
-        ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.setValue(logoSwitchState);
+        fragment.requireViewModel().logoSwitchState.setValue(logoSwitchState);
         SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> snackbarEvent =
-                ((ReceiptPreviewViewModel) fragment.requireViewModel()).mutableShareResult;
+                fragment.requireViewModel().mutableShareResult;
         // The confirmation snackbar is queued only after both values have been pushed.
         snackbarEvent.setValue(new Pair<>(SnackbarMessage.Tone.NEUTRAL, fragment.getString(R.string.receipt_setting_saved)));
     }

@@ -7,7 +7,7 @@ package voucher.sheet;
 public final class InfoTextProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
-        return (CharSequence) ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).infoProperty.get();
+        return ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).infoProperty.get();
     }
 
     @Override

@@ -7,7 +7,7 @@ package voucher.sheet;
 public final class SubtitleProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
-        return (CharSequence) ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).titleProperty.get();
+        return ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).titleProperty.get();
     }
 
     @Override

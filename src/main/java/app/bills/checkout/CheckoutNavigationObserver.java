@@ -38,7 +38,7 @@ public final class CheckoutNavigationObserver implements EventBridge {
                 // current category. Code 100 opens the account-frozen dialog. Null and all other
                 // codes do nothing.
                 if (num != null && num.intValue() == 98) {
-                    BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+                    BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
                     CheckoutAction checkoutAction = CheckoutAction.ChangeBillAction.instance;
                     ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
                     viewModel.sendClickEvent(checkoutAction, ScreenRoutes.billsHome.getTracker(), "click");
@@ -47,7 +47,7 @@ public final class CheckoutNavigationObserver implements EventBridge {
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     router.navigate(navController, viewModel.categoryCode);
                 } else if (num != null && num.intValue() == 100) {
-                    ((BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel()).showAccountFrozenDialog(billsCheckoutFragment);
+                    billsCheckoutFragment.requireViewModel().showAccountFrozenDialog(billsCheckoutFragment);
                 }
                 return;
             }
@@ -60,8 +60,8 @@ public final class CheckoutNavigationObserver implements EventBridge {
                 if (voucher != null) {
                     // The view model is read through its CommonCheckoutViewModel type to reach
                     // transferAmountEvent and transactionType.
-                    CommonCheckoutViewModel commonViewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
-                    BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+                    CommonCheckoutViewModel commonViewModel = billsCheckoutFragment.requireViewModel();
+                    BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
                     BigDecimal price = viewModel.price;
                     // Both price and serviceFee must be set before a voucher arrives. If either is
                     // unset, this throws an uninitialised-property exception; it does not fall

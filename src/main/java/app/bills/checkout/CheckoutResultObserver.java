@@ -40,10 +40,10 @@ public final class CheckoutResultObserver implements EventBridge {
                 VoucherValidationState voucherState = (VoucherValidationState) obj;
                 int i = BillsCheckoutFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(billsCheckoutFragment, "this$0");
-                ((BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel()).postVoucher(voucherState.amount, voucherState.title, voucherState.code, voucherState.errorMessage);
+                billsCheckoutFragment.requireViewModel().postVoucher(voucherState.amount, voucherState.title, voucherState.code, voucherState.errorMessage);
                 // The voucher is posted first. The price breakdown is then recomputed from the
                 // same amount, so both follow one voucher state.
-                BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+                BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
                 Context requireContext = billsCheckoutFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 viewModel.updatePriceBreakdown(requireContext, voucherState.amount);

@@ -28,7 +28,7 @@ public final class CheckoutValueObserver implements EventBridge {
                 BigDecimal decimal = (BigDecimal) obj;
                 int i = BillsCheckoutFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(billsCheckoutFragment, "this$0");
-                BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+                BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
                 // The amount must not be null. A null value fails here, before visitParam is read
                 // or replaced.
                 Intrinsics.checkNotNullExpressionValue(decimal, "it");
@@ -51,11 +51,11 @@ public final class CheckoutValueObserver implements EventBridge {
                 // empty voucher code. Null and every other code create it straight away with the
                 // current voucher code.
                 if (num != null && num.intValue() == 91) {
-                    ((BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel()).showConfirmationDialog(billsCheckoutFragment);
+                    billsCheckoutFragment.requireViewModel().showConfirmationDialog(billsCheckoutFragment);
                 } else if (num != null && num.intValue() == 92) {
-                    ((BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel()).createBillsTransaction("");
+                    billsCheckoutFragment.requireViewModel().createBillsTransaction("");
                 } else {
-                    BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+                    BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
                     viewModel.createBillsTransaction(viewModel.getVoucherCode());
                 }
                 return;

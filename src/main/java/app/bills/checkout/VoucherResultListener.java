@@ -45,10 +45,10 @@ public final class VoucherResultListener implements EventBridge, CardActionsView
         String string = bundle.getString("voucher_title");
         String string2 = bundle.getString("voucher_code");
         String string3 = bundle.getString("voucher_error_message");
-        ((BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel()).postVoucher(serializable instanceof BigDecimal ? (BigDecimal) serializable : null, string, string2, string3);
+        billsCheckoutFragment.requireViewModel().postVoucher(serializable instanceof BigDecimal ? (BigDecimal) serializable : null, string, string2, string3);
         // Same order as the voucher state observer: post the voucher, then recompute the breakdown
         // with that amount.
-        BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+        BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
         Context requireContext = billsCheckoutFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         viewModel.updatePriceBreakdown(requireContext, serializable instanceof BigDecimal ? (BigDecimal) serializable : null);
@@ -62,7 +62,7 @@ public final class VoucherResultListener implements EventBridge, CardActionsView
         Intrinsics.checkNotNullParameter(billsCheckoutFragment, "this$0");
         // Only code 1 is tracked, as a top-up click. Null and other codes are ignored.
         if (num != null && num.intValue() == 1) {
-            BillsCheckoutViewModel viewModel = (BillsCheckoutViewModel) billsCheckoutFragment.requireViewModel();
+            BillsCheckoutViewModel viewModel = billsCheckoutFragment.requireViewModel();
             CheckoutAction checkoutAction = CheckoutAction.TopUpAction.instance;
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             viewModel.sendClickEvent(checkoutAction, ScreenRoutes.topUp.getTracker(), "click");

@@ -22,7 +22,7 @@ public final class BillsFormSubmitAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        BillsFormViewModel billsFormViewModel = (BillsFormViewModel) this.this$0.requireViewModel();
+        BillsFormViewModel billsFormViewModel = this.this$0.requireViewModel();
         Hilt_BillsFormFragment billsFormFragment = this.this$0;
         Intrinsics.checkNotNullParameter(billsFormFragment, "fragment");
         // getContext() is null while the fragment is detached, and that null is passed on to

@@ -42,7 +42,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(product, "p0");
         BillsProductListFragment billsProductListFragment = (BillsProductListFragment) this.receiver;
         int defaultState = BillsProductListFragment.DEFAULT_STATE;
-        BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) billsProductListFragment.requireViewModel();
+        BillsProductListViewModel billsProductListViewModel = billsProductListFragment.requireViewModel();
         BillsProductListViewModel.ViewState viewState = billsProductListViewModel.state;
         // Guests go to login. Logged-in users with pending KYC, when KYC is not enabled, go to KYC
         // entry. Everyone else goes to the bills form. The navigation below repeats this test, so
@@ -105,7 +105,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             Tracker.EventSender.DefaultImpls.send(eventSender, new MitraphEventClick(screenName, productCode, searchKeyword, category, properties, itemName, null, categoryName, targetScreen), false, 2, null);
         }
         // Navigation runs only after the event is sent, and it reads the view model state again.
-        BillsProductListViewModel billsProductListViewModel2 = (BillsProductListViewModel) billsProductListFragment.requireViewModel();
+        BillsProductListViewModel billsProductListViewModel2 = billsProductListFragment.requireViewModel();
         BillsProductListViewModel.ViewState viewState2 = billsProductListViewModel2.state;
         if (!viewState2.isLoggedIn) {
             ScreenNavigator screenNavigator = billsProductListViewModel2.resourceProvider;

@@ -31,7 +31,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) this.this$0.requireViewModel();
+        BillsProductListViewModel billsProductListViewModel = this.this$0.requireViewModel();
         // Logged-in users log "back" towards the logged-in homepage with click JSON. Guests log
         // "bills_back" towards the non-login homepage with guest properties.
         if (billsProductListViewModel.sessionPreferences.isLoggedIn()) {

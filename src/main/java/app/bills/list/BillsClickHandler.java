@@ -37,7 +37,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
 
-        final BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        final BillsProductListViewModel viewModel = this.fragment.requireViewModel();
         final BillsProductListFragment fragment = this.fragment;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");

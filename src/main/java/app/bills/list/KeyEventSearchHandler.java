@@ -25,7 +25,7 @@ public final class KeyEventSearchHandler extends Lambda implements Function2 {
         SearchBarBlock noName_0 = (SearchBarBlock) noName0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
 
-        BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        BillsProductListViewModel viewModel = this.fragment.requireViewModel();
         String text = this.searchBarState.inputModel.text;
         // The pending flag is set before fetchBillsItems is called, in the same order
         // SearchClearHandler uses.

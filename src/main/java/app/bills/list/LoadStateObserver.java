@@ -80,7 +80,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             int defaultState = BillsProductListFragment.DEFAULT_STATE;
             // For logged-in users this coroutine starts on every settled state, whether or not a
             // search is pending.
-            if (((BillsProductListViewModel) billsProductListFragment.requireViewModel()).sessionPreferences.isLoggedIn()) {
+            if (billsProductListFragment.requireViewModel().sessionPreferences.isLoggedIn()) {
                 LifecycleOwner viewLifecycleOwner = FragmentKt.checkedViewLifecycleOwner(billsProductListFragment, "viewLifecycleOwner");
                 CoroutineContext coroutineContext = billsProductListFragment.defaultDispatcher;
                 // defaultDispatcher must be set before load states arrive. If it is null, this
@@ -91,7 +91,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 }
                 CoroutineUtils.launch(viewLifecycleOwner, coroutineContext, 0, new BillsLoggedInVisitParamCoroutine(billsProductListFragment, null), 2, null);
             }
-            BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) this.this$0.requireViewModel();
+            BillsProductListViewModel billsProductListViewModel = this.this$0.requireViewModel();
             boolean succeeded = !allFailed;
             // The flag is cleared before the event is sent, so each search is reported at most
             // once even though later states settle again.

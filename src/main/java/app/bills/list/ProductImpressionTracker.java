@@ -35,7 +35,7 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         long timestamp = ((Number) o1).longValue();
         Product product = (Product) o2;
         Intrinsics.checkNotNullParameter(product, "billsProduct");
-        BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) this.this$0.requireViewModel();
+        BillsProductListViewModel billsProductListViewModel = this.this$0.requireViewModel();
         String categoryCode = this.this$0.categoryCode;
         // A null category code becomes an empty prefix, so the item name then starts with the
         // separator.

@@ -20,7 +20,7 @@ public final class SearchClearHandler extends Lambda implements Function0 {
     // () -> Unit
     @Override
     public Object invoke() {
-        BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        BillsProductListViewModel viewModel = this.fragment.requireViewModel();
         viewModel.hasPendingRequest = true;
         viewModel.fetchBillsItems(null);
         return Unit.INSTANCE;

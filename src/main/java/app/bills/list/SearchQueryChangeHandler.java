@@ -26,7 +26,7 @@ public final class SearchQueryChangeHandler extends Lambda implements Function2 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
-        final BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        final BillsProductListViewModel viewModel = this.fragment.requireViewModel();
         kotlinx.coroutines.Job job = viewModel.fetchJob;
         // This is null on the first change, before any job has been stored.
         if (job != null) {

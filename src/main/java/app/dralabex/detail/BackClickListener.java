@@ -28,7 +28,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = (DralaBexTransactionDetailViewModel) this.fragment.requireViewModel();
+        DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = this.fragment.requireViewModel();
         // Tracking runs first, so the click is counted even when the fragment has no activity and
         // no navigation follows.
         OrderTrackingHelper.trackBackClick(dralaBexTransactionDetailViewModel);

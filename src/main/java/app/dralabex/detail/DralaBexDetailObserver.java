@@ -41,7 +41,7 @@ public final class DralaBexDetailObserver implements EventBridge {
                 Transaction transaction = (Transaction) obj;
                 DralaBexTransactionDetailFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DralaBexTransactionDetailViewModel model = (DralaBexTransactionDetailViewModel) fragment.requireViewModel();
+                DralaBexTransactionDetailViewModel model = fragment.requireViewModel();
                 // The transaction is stored before the session refresh is requested, so the
                 // refresh never starts while the previous transaction is still cached.
                 model.transactionCache = transaction;

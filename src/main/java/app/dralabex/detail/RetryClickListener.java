@@ -27,7 +27,7 @@ public final class RetryClickListener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        AccountSessionViewModel.refreshSession$default(((DralaBexTransactionDetailViewModel) this.fragment.requireViewModel()).orderRepository, false, 1);
+        AccountSessionViewModel.refreshSession$default(this.fragment.requireViewModel().orderRepository, false, 1);
         return Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class CheckoutResultListener implements EventBridge {
                 VoucherValidationState voucherValidationState = (VoucherValidationState) obj;
                 int i2 = ELoadCheckoutFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(eLoadCheckoutFragment, "this$0");
-                ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).postVoucher(voucherValidationState.amount, voucherValidationState.title, voucherValidationState.voucherCode, voucherValidationState.errorMessage);
-                ELoadCheckoutViewModel eLoadCheckoutViewModel = (ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel();
+                eLoadCheckoutFragment.requireViewModel().postVoucher(voucherValidationState.amount, voucherValidationState.title, voucherValidationState.voucherCode, voucherValidationState.errorMessage);
+                ELoadCheckoutViewModel eLoadCheckoutViewModel = eLoadCheckoutFragment.requireViewModel();
                 Context requireContext = eLoadCheckoutFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 eLoadCheckoutViewModel.updatePriceBreakdown(requireContext, voucherValidationState.amount);

@@ -32,9 +32,9 @@ public final class CheckoutVoucherListener implements CardActionsView, EventBrid
         Intrinsics.checkNotNullParameter(eLoadCheckoutFragment, "this$0");
         // Code 91 only opens the confirmation dialog and does not start payment.
         if (num != null && num.intValue() == 91) {
-            ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).showConfirmationDialog(eLoadCheckoutFragment);
+            eLoadCheckoutFragment.requireViewModel().showConfirmationDialog(eLoadCheckoutFragment);
         } else if (num != null && num.intValue() == 92) {
-            ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).onSwipeToPay();
+            eLoadCheckoutFragment.requireViewModel().onSwipeToPay();
             // Code 92 starts the swipe-to-pay state and then clears the applied voucher without
             // creating a transaction.
             CommonCheckoutViewModel.clearVoucher((CommonCheckoutViewModel) eLoadCheckoutFragment.requireViewModel(), null, 1, null);
@@ -42,8 +42,8 @@ public final class CheckoutVoucherListener implements CardActionsView, EventBrid
             if (num != null) {
                 num.intValue();
             }
-            ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).onSwipeToPay();
-            ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).createTransaction(((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).getVoucherCode());
+            eLoadCheckoutFragment.requireViewModel().onSwipeToPay();
+            eLoadCheckoutFragment.requireViewModel().createTransaction(eLoadCheckoutFragment.requireViewModel().getVoucherCode());
         }
     }
 
@@ -67,8 +67,8 @@ public final class CheckoutVoucherListener implements CardActionsView, EventBrid
         String string = bundle.getString("voucher_title");
         String string2 = bundle.getString("voucher_code");
         String string3 = bundle.getString("voucher_error_message");
-        ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).postVoucher(bigDecimal, string, string2, string3);
-        ELoadCheckoutViewModel eLoadCheckoutViewModel = (ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel();
+        eLoadCheckoutFragment.requireViewModel().postVoucher(bigDecimal, string, string2, string3);
+        ELoadCheckoutViewModel eLoadCheckoutViewModel = eLoadCheckoutFragment.requireViewModel();
         Context requireContext = eLoadCheckoutFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The breakdown uses the same amount that was just posted, so a null amount reaches both

@@ -26,7 +26,7 @@ public final class BackPressClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
         // Mask 26 defaults the route and the last two arguments, unlike the help click, which
         // passes a route. Tracking runs first, and with no activity the back press is skipped.
-        ((ELoadDenomListViewModel) this.fragment.requireViewModel()).trackEventClick(ClickAction.BackAction.INSTANCE, null, "click", null, null);
+        this.fragment.requireViewModel().trackEventClick(ClickAction.BackAction.INSTANCE, null, "click", null, null);
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();

@@ -22,7 +22,7 @@ public final class ChangeClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ELoadDenomListViewModel requireViewModel = (ELoadDenomListViewModel) this.fragment.requireViewModel();
+        ELoadDenomListViewModel requireViewModel = this.fragment.requireViewModel();
         ELoadDenomListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         ClickAction.ChangeProviderAction action = ClickAction.ChangeProviderAction.INSTANCE;

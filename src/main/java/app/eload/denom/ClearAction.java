@@ -17,7 +17,7 @@ public final class ClearAction extends Lambda<Unit> implements Function1<Object,
     public Unit invoke(Object obj) {
         StatefulContainerComponent it = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ((StatefulContainerComponent) it).resetState2();
+        it.resetState2();
         return Unit.INSTANCE;
     }
 

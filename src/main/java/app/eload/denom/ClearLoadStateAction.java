@@ -17,7 +17,7 @@ public final class ClearLoadStateAction extends Lambda<Unit> implements Function
     public Unit invoke(Object obj) {
         StatefulContainerComponent it = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ((StatefulContainerComponent) it).resetState2();
+        it.resetState2();
         return Unit.INSTANCE;
     }
 

@@ -54,7 +54,7 @@ public final class DenomHeaderBuilder extends Lambda implements Function1 {
         // colour span.
         Spans.appendText(spannableStringBuilder, RouteBuilder.join(" ", str), Spans.colorSpan(spannableStringBuilder, AppColors.numberColor));
         labelTextImageState.richText.set(spannableStringBuilder);
-        ELoadDenomListViewModel.State value3 = ((ELoadDenomListViewModel) this.fragment.requireViewModel()).stateLiveData.getValue();
+        ELoadDenomListViewModel.State value3 = this.fragment.requireViewModel().stateLiveData.getValue();
         String str4 = value3 == null ? null : value3.operatorLogo;
         // With no state or no logo the image is set to null, clearing any earlier logo.
         labelTextImageState.image.set(str4 == null ? null : new ImageSource(str4));

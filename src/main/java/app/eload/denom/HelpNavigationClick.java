@@ -28,9 +28,9 @@ public final class HelpNavigationClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
         // The click is tracked before navigating. Mask 24 defaults the last two tracking arguments
         // while this call passes the support route.
-        ELoadDenomListViewModel model = (ELoadDenomListViewModel) this.fragment.requireViewModel();
+        ELoadDenomListViewModel model = this.fragment.requireViewModel();
         model.trackEventClick(ClickAction.HelpAction.INSTANCE, ScreenRoutes.customerSupportPopup.getRoute(), "click", null, null);
-        ELoadDenomListViewModel $this$invoke$iv = (ELoadDenomListViewModel) this.fragment.requireViewModel();
+        ELoadDenomListViewModel $this$invoke$iv = this.fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(this.fragment);
         // The help tap ends in productUseCase.navigateUp with this fragment's NavController, so
         // the fragment must still be attached.

@@ -30,9 +30,9 @@ public final class NextClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ELoadDenomListViewModel viewModel = (ELoadDenomListViewModel) this.fragment.requireViewModel();
+        ELoadDenomListViewModel viewModel = this.fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(this.fragment);
-        EloadItem selectedProduct = ((ELoadDenomListViewModel.State) viewModel.state).selectedProduct;
+        EloadItem selectedProduct = viewModel.state.selectedProduct;
         // With no selection, only a "fail" click is tracked, against the carrier tracker, and no
         // navigation happens.
         if (selectedProduct == null) {
@@ -43,12 +43,12 @@ public final class NextClickAction extends Lambda implements Function1 {
             // A success click is tracked against the checkout route path before navigating.
             viewModel.trackEventClick(nextAction, ScreenRoutes.eLoadCheckout.getPath(), "click", null, null);
             FragmentNavigator fragmentNavigator = viewModel.carrierUseCase;
-            ELoadDenomListViewModel.State state = (ELoadDenomListViewModel.State) viewModel.state;
+            ELoadDenomListViewModel.State state = viewModel.state;
             String prefix = state.prefix;
             String phoneNumber = state.phoneNumber;
             // A null prefix or phone number becomes "", so join never receives null.
             String operatorId = RouteBuilder.join(prefix == null ? "" : prefix, phoneNumber == null ? "" : phoneNumber);
-            String icon = ((ELoadDenomListViewModel.State) viewModel.state).operatorLogo;
+            String icon = viewModel.state.operatorLogo;
             // The operator logo and the playlist name default to "" when absent. The item id,
             // title and sellingPrice are passed exactly as stored on the item.
             if (icon == null) {

@@ -23,7 +23,7 @@ public final class RetryClickAction extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The view model is looked up on each click, not held from construction.
-        ELoadDenomListViewModel requireViewModel = (ELoadDenomListViewModel) this.fragment.requireViewModel();
+        ELoadDenomListViewModel requireViewModel = this.fragment.requireViewModel();
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         requireViewModel.fetchCarriers(context);

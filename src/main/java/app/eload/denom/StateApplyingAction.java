@@ -17,7 +17,7 @@ public final class StateApplyingAction extends Lambda<Unit> implements Function1
     public Unit invoke(Object obj) {
         StatefulContainerComponent it = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ((StatefulContainerComponent) it).updateState(this.state);
+        it.updateState(this.state);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class EloadDetailBackClickHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // Tracked before leaving, while the fragment can still reach its view model.
-        OrderTrackingHelper.trackBackClick((ELoadTransactionDetailViewModel) this.fragment.requireViewModel());
+        OrderTrackingHelper.trackBackClick(this.fragment.requireViewModel());
         ComponentActivity activity = this.fragment.getActivity();
         // getActivity is null once the fragment is detached. Then only the tracking runs.
         if (activity != null) {

@@ -26,7 +26,7 @@ public final class EloadDetailObserver implements EventBridge {
             case 0:
                 EloadTransactionDetailFragment eloadTransactionDetailFragment = this.fragment;
                 Transaction transaction = (Transaction) obj;
-                ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel = (ELoadTransactionDetailViewModel) eloadTransactionDetailFragment.requireViewModel();
+                ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel = eloadTransactionDetailFragment.requireViewModel();
                 // Stored before refreshEvent fires, so anything reacting to the refresh can
                 // already read the new transaction.
                 eLoadTransactionDetailViewModel.lastTransaction = transaction;
@@ -37,7 +37,7 @@ public final class EloadDetailObserver implements EventBridge {
                 Integer num = (Integer) obj;
                 // Null and every code other than 97 are ignored.
                 if (num != null && num.intValue() == 97) {
-                    ((ELoadTransactionDetailViewModel) eloadTransactionDetailFragment2.requireViewModel()).navigateToSupport(NavHostFragment.findNavController(eloadTransactionDetailFragment2));
+                    eloadTransactionDetailFragment2.requireViewModel().navigateToSupport(NavHostFragment.findNavController(eloadTransactionDetailFragment2));
                     return;
                 }
                 return;

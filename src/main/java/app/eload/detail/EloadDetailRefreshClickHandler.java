@@ -21,7 +21,7 @@ public final class EloadDetailRefreshClickHandler extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        EventExtensions.emit$default(((ELoadTransactionDetailViewModel) this.fragment.requireViewModel()).refreshEvent, false, 1);
+        EventExtensions.emit$default(this.fragment.requireViewModel().refreshEvent, false, 1);
         return Unit.INSTANCE;
     }
 }

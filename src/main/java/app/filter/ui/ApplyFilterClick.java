@@ -33,13 +33,13 @@ public final class ApplyFilterClick extends Lambda<Unit> implements Function1<Vi
      */
     public final void invoke2(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel = this.$fragment.requireViewModel();
         UiAction.ApplyFiltersAction btnSend = UiAction.ApplyFiltersAction.INSTANCE;
         filterViewModel.trackClick(btnSend, ScreenRoutes.historyHome.getName());
         FragmentManager parentFragmentManager = this.$fragment.getParentFragmentManager();
         String requestKey = this.$fragment.getRequestKey();
         Pair[] pairs = new Pair[1];
-        Object filterGroups = ((FilterViewModel) this.$fragment.requireViewModel()).filterGroups.getValue();
+        Object filterGroups = this.$fragment.requireViewModel().filterGroups.getValue();
         // The listener on requestKey must read this same "filterGroups" key.
         pairs[0] = new Pair<>("filterGroups", filterGroups);
         parentFragmentManager.setFragmentResult(requestKey, BundleKt.bundleOf(pairs));

@@ -32,7 +32,7 @@ public final class BackClickListener extends Lambda implements Function1 {
    @Override
    public Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View) view, "it");
-      FilterViewModel model = (FilterViewModel) this.filterFragment.getViewModel();
+      FilterViewModel model = this.filterFragment.getViewModel();
       UiAction.CloseAction action = UiAction.CloseAction.INSTANCE;
       ScreenRoutes routes = ScreenRoutes.INSTANCE;
       // Tracking comes before navigation, so the click is recorded even when no activity is

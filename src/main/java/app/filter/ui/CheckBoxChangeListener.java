@@ -34,7 +34,7 @@ public final class CheckBoxChangeListener extends Lambda<Unit> implements Functi
      */
     public final void invoke2(View noName_0, boolean b) {
         Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
-        FilterViewModel baseViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel baseViewModel = this.$fragment.requireViewModel();
         FilterGroup filterGroup = this.$filterGroup;
         int key = this.$checkBoxFilter.getKey();
         Intrinsics.checkNotNullParameter(filterGroup, "filterGroup");

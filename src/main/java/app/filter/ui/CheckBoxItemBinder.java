@@ -34,7 +34,7 @@ public final class CheckBoxItemBinder extends Lambda<Unit> implements Function1<
     public final void invoke2(CheckboxItemView.CheckboxItemState bindList) {
         Intrinsics.checkNotNullParameter(bindList, "$this$create");
         bindList.label = this.$fragment.getString(this.$checkBoxFilter.getDisplayName());
-        bindList.checked = (Boolean) this.$checkBoxFilter.getValue();
+        bindList.checked = this.$checkBoxFilter.getValue();
         bindList.onCheckedChange = new CheckBoxChangeListener(this.$fragment, this.$filterGroup, this.$checkBoxFilter);
     }
 

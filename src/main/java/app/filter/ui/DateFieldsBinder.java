@@ -30,11 +30,11 @@ public final class DateFieldsBinder extends Lambda<Unit> implements Function1<Da
         bindList.firstPlaceholder.set(this.$fragment.getString(R.string.shared_res_choose));
         bindList.secondLabel.set(this.$fragment.getString(R.string.transaction_filter_date_end));
         bindList.secondPlaceholder.set(this.$fragment.getString(R.string.shared_res_choose));
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel = this.$fragment.requireViewModel();
         bindList.firstText.set(filterViewModel.state.startDateText);
-        FilterViewModel filterViewModel2 = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel2 = this.$fragment.requireViewModel();
         bindList.secondText.set(filterViewModel2.state.endDateText);
-        FilterViewModel filterViewModel3 = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel3 = this.$fragment.requireViewModel();
         // The validation message shows only when dateError is exactly Boolean.FALSE. Null or TRUE
         // leaves the error unset, and only the end field ever carries it.
         boolean dateErrorState = Intrinsics.areEqual(filterViewModel3.state.dateError, Boolean.FALSE);

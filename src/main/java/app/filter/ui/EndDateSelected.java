@@ -27,7 +27,7 @@ public final class EndDateSelected extends Lambda<Unit> implements Function1<Cal
      */
     public final void invoke2(Calendar it) {
         FilterGroup filterGroup;
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel = this.$fragment.requireViewModel();
         filterViewModel.isFilterChanged = true;
         FilterGroup filterGroup2 = filterViewModel.state.selectedDateGroup;
         if (filterGroup2 == null || (filterGroup = filterGroup2) == null) {

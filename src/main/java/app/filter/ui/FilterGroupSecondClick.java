@@ -29,7 +29,7 @@ public final class FilterGroupSecondClick extends Lambda<Unit> implements Functi
      */
     public final void invoke2(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel = this.$fragment.requireViewModel();
         filterViewModel.setDateFilter(this.$filterGroup, filterViewModel.state.endDate);
     }
 

@@ -32,8 +32,8 @@ public final class LastXDaysBinder extends Lambda<Unit> implements Function1<Qui
         Intrinsics.checkNotNullParameter(bindList, "$this$create");
         bindList.startTitle.set(this.$fragment.getString(R.string.transaction_last_x_days, "7"));
         bindList.endTitle.set(this.$fragment.getString(R.string.transaction_last_x_days, "30"));
-        bindList.startActive.set(((FilterViewModel) this.$fragment.requireViewModel()).state.startActive);
-        bindList.endActive.set(((FilterViewModel) this.$fragment.requireViewModel()).state.endActive);
+        bindList.startActive.set(this.$fragment.requireViewModel().state.startActive);
+        bindList.endActive.set(this.$fragment.requireViewModel().state.endActive);
         bindList.onStartClickListener.set(new FilterGroupFirstClick(this.$fragment, this.$filterGroup));
         bindList.onEndClickListener.set(new FilterGroupSecondClick(this.$fragment, this.$filterGroup));
     }

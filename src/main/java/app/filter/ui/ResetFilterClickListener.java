@@ -32,11 +32,11 @@ public final class ResetFilterClickListener extends Lambda implements Function1 
    @Override
    public Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View) view, "$noName_0");
-      FilterViewModel model = (FilterViewModel) this.filterFragment.getViewModel();
+      FilterViewModel model = this.filterFragment.getViewModel();
       // Set before resetting, so the reset counts as a change even when every group was already at
       // its default.
       model.isFilterChanged = true;
-      Iterable groups = (List<FilterGroup>) model.filterGroups.getValue();
+      Iterable groups = model.filterGroups.getValue();
       // With no group list yet, only the flag and state update run.
       if(groups != null) {
          for(FilterGroup group : (Iterable<FilterGroup>) groups) {

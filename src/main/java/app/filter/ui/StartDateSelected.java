@@ -28,7 +28,7 @@ public final class StartDateSelected extends Lambda<Unit> implements Function1<C
      */
     public final void invoke2(Calendar it) {
         FilterGroup filterGroup;
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
+        FilterViewModel filterViewModel = this.$fragment.requireViewModel();
         filterViewModel.isFilterChanged = true;
         FilterGroup filterGroup2 = filterViewModel.state.selectedDateGroup;
         if (filterGroup2 == null || (filterGroup = filterGroup2) == null) {

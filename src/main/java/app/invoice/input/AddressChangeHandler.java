@@ -33,11 +33,11 @@ public final class AddressChangeHandler extends Lambda implements Function2 {
         String value = (String)input;
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");
-        InvoiceInputViewModel viewModel = (InvoiceInputViewModel)this.fragment.requireViewModel();
+        InvoiceInputViewModel viewModel = this.fragment.requireViewModel();
         // Surrounding whitespace is stripped before the view model sees it, so "  12 Main St  " is
         // stored as "12 Main St".
         String trimmed = StringsKt.trim(value).toString();
-        InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState formState = this.fragment.requireViewModel().stateLiveData.getValue();
         boolean isFocused = true;
         AmountState addressField;
         // Typing does not change focus. The flag is copied from the current state, and a missing

@@ -36,8 +36,8 @@ public final class AddressFocusHandler extends Lambda implements Function2 {
         RecyclerView recyclerView = this.fragment.recyclerView;
         // Nothing is reported when the fragment has no recycler view or when T() returns true.
         if(recyclerView != null && !recyclerView.isComputingLayout()) {
-            InvoiceInputViewModel viewModel = (InvoiceInputViewModel)this.fragment.requireViewModel();
-            InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+            InvoiceInputViewModel viewModel = this.fragment.requireViewModel();
+            InvoiceInputViewModel.FormState formState = this.fragment.requireViewModel().stateLiveData.getValue();
             String address = null;
             if (formState != null) {
                 AmountState addressField = formState.getAddressField();

@@ -35,7 +35,7 @@ public final class AddressItemConfigurator extends Lambda implements Function1 {
         state.titleState.text = this.fragment.getString(R.string.shared_res_address);
         // Value and error come from separate reads of the live data. A null state or address field
         // leaves each of them null.
-        InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState formState = this.fragment.requireViewModel().stateLiveData.getValue();
         AmountState addressField;
         String value;
         if (formState != null && (addressField = formState.getAddressField()) != null) {
@@ -44,7 +44,7 @@ public final class AddressItemConfigurator extends Lambda implements Function1 {
             value = null;
         }
         state.setValue(value);
-        InvoiceInputViewModel.FormState errorFormState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState errorFormState = this.fragment.requireViewModel().stateLiveData.getValue();
         String errorMessage = null;
         if (errorFormState != null) {
             AmountState errorField = errorFormState.getAddressField();

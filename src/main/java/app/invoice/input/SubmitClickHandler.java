@@ -28,7 +28,7 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(((View)input), "it");
         // The coroutine receives both the fragment and its view model. viewModelScope is cancelled
         // when the view model is cleared, which ends any submit still running.
-        InvoiceInputViewModel viewModel = (InvoiceInputViewModel)this.fragment.requireViewModel();
+        InvoiceInputViewModel viewModel = this.fragment.requireViewModel();
         InvoiceInputFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Runs the submit coroutine in the view model scope on the view model's dispatcher.

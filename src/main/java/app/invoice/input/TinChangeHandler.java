@@ -33,12 +33,12 @@ public final class TinChangeHandler extends Lambda implements Function2 {
         String value = (String)input;
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");
-        InvoiceInputViewModel viewModel = (InvoiceInputViewModel)this.fragment.requireViewModel();
+        InvoiceInputViewModel viewModel = this.fragment.requireViewModel();
         boolean isFocused = false;
         // Dashes from the formatted display are removed before trimming, so "123-456-789" reaches
         // the view model as "123456789".
         String trimmed = StringsKt.trim(StringsKt.replace(value, "-", "", false)).toString();
-        InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState formState = this.fragment.requireViewModel().stateLiveData.getValue();
         // Typing does not change focus. The flag is copied from the current state, and a missing
         // state or TIN field counts as unfocused.
         if (formState != null) {

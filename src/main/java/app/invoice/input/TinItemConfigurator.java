@@ -36,7 +36,7 @@ public final class TinItemConfigurator extends Lambda implements Function1 {
         fieldState.titleState.text = this.fragment.getString(R.string.shared_res_tin);
         // Value and error come from separate reads of the live data. A null state or TIN field
         // leaves each of them null.
-        InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState formState = this.fragment.requireViewModel().stateLiveData.getValue();
         AmountState tinField;
         String value;
         if (formState != null && (tinField = formState.getTinField()) != null) {
@@ -45,7 +45,7 @@ public final class TinItemConfigurator extends Lambda implements Function1 {
             value = null;
         }
         fieldState.setValue(value);
-        InvoiceInputViewModel.FormState errorFormState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
+        InvoiceInputViewModel.FormState errorFormState = this.fragment.requireViewModel().stateLiveData.getValue();
         String errorMessage = null;
         if (errorFormState != null) {
             AmountState errorField = errorFormState.getTinField();

@@ -28,7 +28,7 @@ public final class ConfirmDialogPositiveAction extends Lambda implements Functio
         DialogFactory actionDialog = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(actionDialog, "it");
         actionDialog.dialog.dismiss();
-        ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).saveSettingUseCase.execute(this.fragment.getActivity());
+        this.fragment.requireViewModel().saveSettingUseCase.execute(this.fragment.getActivity());
         return Unit.INSTANCE;
     }
 }

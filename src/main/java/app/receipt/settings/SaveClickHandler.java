@@ -30,7 +30,7 @@ public final class SaveClickHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "it");
-        ReceiptSettingsViewModel receiptSettingsViewModel = (ReceiptSettingsViewModel) this.fragment.requireViewModel();
+        ReceiptSettingsViewModel receiptSettingsViewModel = this.fragment.requireViewModel();
         // The context comes from the clicked view and is handed to the coroutine.
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");

@@ -28,7 +28,7 @@ public final class SwitchCheckedChangeHandler extends Lambda implements Function
         // Unboxing throws if the checked flag arrives as null.
         boolean checked = (Boolean) o1;
         Intrinsics.checkNotNullParameter(compoundButton, "$noName_0");
-        ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.setValue(Boolean.valueOf(checked));
+        this.fragment.requireViewModel().logoSwitchState.setValue(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 }

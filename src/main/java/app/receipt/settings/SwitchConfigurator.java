@@ -30,7 +30,7 @@ public final class SwitchConfigurator extends Lambda implements Function1 {
         labelSwitchState.widgetLabelText.set(string);
         String string2 = this.fragment.getString(R.string.receipt_setting_switch_hint);
         labelSwitchState.widgetHeaderText.set(string2);
-        Boolean value = ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.getValue();
+        Boolean value = this.fragment.requireViewModel().logoSwitchState.getValue();
         // A null logoSwitchState shows as unchecked. SaveClickHandler likewise treats null as
         // false.
         labelSwitchState.setChecked(value == null ? false : value.booleanValue());

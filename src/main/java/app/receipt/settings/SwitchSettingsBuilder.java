@@ -32,7 +32,7 @@ public final class SwitchSettingsBuilder extends Lambda implements Function1 {
         textFieldState.setPrefix(this.fragment.getString(R.string.receipt_setting_switch_placeholder));
         // businessName is read once, when the state is built. Later edits reach the view model
         // through SwitchValueChangeHandler.
-        textFieldState.setSuffix(((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.getValue());
+        textFieldState.setSuffix(this.fragment.requireViewModel().businessName.getValue());
         textFieldState.setTextColor(1);
         textFieldState.onTextChangeListener = new SwitchValueChangeHandler(this.fragment);
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class SwitchValueChangeHandler extends Lambda implements Function2 
         // The write is skipped when the fragment has no RecyclerView, and also while T() returns
         // true. Those changes are dropped, not queued.
         if (recyclerView != null && !recyclerView.isComputingLayout()) {
-            ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.setValue(str);
+            this.fragment.requireViewModel().businessName.setValue(str);
         }
         return Unit.INSTANCE;
     }

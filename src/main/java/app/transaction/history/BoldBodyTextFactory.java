@@ -22,7 +22,7 @@ public final class BoldBodyTextFactory extends Lambda<AppTextView> implements Fu
 
     @Override
     public AppTextView invoke(Context o) {
-        Context context = (Context) o;
+        Context context = o;
         Intrinsics.checkNotNullParameter(context, "it");
         return new AppTextView(context, TextStyle.body14Bold);
     }

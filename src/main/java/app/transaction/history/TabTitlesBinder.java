@@ -27,7 +27,7 @@ public final class TabTitlesBinder extends Lambda<Unit> implements Function1<Tab
 
     @Override
     public Unit invoke(TabsComponent.TabState o) {
-        TabsComponent.TabState state = (TabsComponent.TabState) o;
+        TabsComponent.TabState state = o;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         Iterable titles = this.tabTitles;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));

@@ -43,7 +43,7 @@ public final class PriceChangeClickHandler extends Lambda<Unit> implements Funct
     TrackingHost.DefaultImpls.trackClick(viewModel, transactionReceiptAction, name);
     ReceiptViewModel viewModel2 = this.this$0.viewModel;
     NavController controller = NavControllerHelper.findNavController(this.$fragment);
-    ProductPriceInfo priceInfo = (ProductPriceInfo) ((ReceiptEntryPoint) viewModel2.getExternalDataSource()).getDetails().getValue();
+    ProductPriceInfo priceInfo = viewModel2.getExternalDataSource().getDetails().getValue();
     // Details can be null before they load; the click then does nothing more.
     if (priceInfo != null) {
       ProfileNavigator receiptNavigation = viewModel2.receiptNavigation;

@@ -64,7 +64,7 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
 
     @Override
     public ScreenRoute getOrder() {
-        return ((ReceiptEntryPoint) getExternalDataSource()).getHeaderStatus();
+        return getExternalDataSource().getHeaderStatus();
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
     public ScreenRoute getItem() {
         // Returns null until calloutData has a value; PriceChangeClickHandler null-checks the
         // result before reading its name.
-        return (ScreenRoute) ((ReceiptEntryPoint) getExternalDataSource()).getCalloutData().getValue();
+        return getExternalDataSource().getCalloutData().getValue();
     }
 }

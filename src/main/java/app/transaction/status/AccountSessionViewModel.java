@@ -116,7 +116,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     @Override
     public ScreenRoute getItem() {
         // Null when the callout data holds no value yet.
-        return (ScreenRoute) getExternalDataSource().getCalloutData().getValue();
+        return getExternalDataSource().getCalloutData().getValue();
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ExtendSessionClickListener extends Lambda implements Function
         AccountSessionViewModel accountSessionViewModel = this.this$0.viewModel;
         ErrorAction.ReloadAction reloadAction = ErrorAction.ReloadAction.INSTANCE;
         // Missing callout data or a null name is tracked as "".
-        ScreenRoute value = (ScreenRoute) accountSessionViewModel.getExternalDataSource().getCalloutData().getValue();
+        ScreenRoute value = accountSessionViewModel.getExternalDataSource().getCalloutData().getValue();
         String name = value == null ? null : value.getName();
         TrackingHost.TrackingClickHelper.trackClick(accountSessionViewModel, reloadAction, name == null ? "" : name);
         this.this$0.viewModel.refreshSession(true);

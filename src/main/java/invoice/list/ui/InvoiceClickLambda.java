@@ -25,7 +25,7 @@ public final class InvoiceClickLambda extends Lambda implements Function2 {
    public final Context $context;
 
    public final void invoke(int position, TimedValue item) {
-      TaxInvoiceViewModel viewModel = (TaxInvoiceViewModel) this.this$0.requireViewModel();
+      TaxInvoiceViewModel viewModel = this.this$0.requireViewModel();
       Context context = this.$context;
       Intrinsics.checkNotNullParameter(context, "context");
       // A null item does nothing, and the position is never used. Otherwise the UI dispatcher's

@@ -17,11 +17,11 @@ public final class InvoiceItemBinder extends kotlin.jvm.internal.Lambda implemen
         InvoiceTaxInfoView.TaxInfoViewState taxInfoViewState = (InvoiceTaxInfoView.TaxInfoViewState) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxInfoViewState, "$this$newItem");
         // A null view model state leaves both tin and address bound to null.
-        TaxInvoiceViewModel.State state = ((TaxInvoiceViewModel) this.fragment.requireViewModel()).stateLiveData.getValue();
+        TaxInvoiceViewModel.State state = this.fragment.requireViewModel().stateLiveData.getValue();
         String tin = state == null ? null : state.tin;
         taxInfoViewState.tinTextBinding.set(tin);
         // The state is read again here, so address may come from a newer state than tin.
-        TaxInvoiceViewModel.State currentState = ((TaxInvoiceViewModel) this.fragment.requireViewModel()).stateLiveData.getValue();
+        TaxInvoiceViewModel.State currentState = this.fragment.requireViewModel().stateLiveData.getValue();
         String address = null;
         if (currentState != null) {
             address = currentState.address;

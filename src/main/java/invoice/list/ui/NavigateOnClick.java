@@ -21,7 +21,7 @@ public final class NavigateOnClick extends kotlin.jvm.internal.Lambda implements
         // and requireViewModel would throw on a detached fragment.
         if (this.fragment.getContext() != null) {
             TaxInvoiceFragment taxInvoiceFragment = this.fragment;
-            TaxInvoiceViewModel taxInvoiceViewModel = (TaxInvoiceViewModel) taxInvoiceFragment.requireViewModel();
+            TaxInvoiceViewModel taxInvoiceViewModel = taxInvoiceFragment.requireViewModel();
             NavController navController = NavHostFragment.findNavController(taxInvoiceFragment);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // The account id and name are read from the preference at click time, not when the

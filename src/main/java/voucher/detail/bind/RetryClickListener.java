@@ -15,7 +15,7 @@ public final class RetryClickListener extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
-        ((VoucherDetailViewModel)fragment.requireViewModel()).refresh();
+        fragment.requireViewModel().refresh();
         return kotlin.Unit.INSTANCE;
     }
 

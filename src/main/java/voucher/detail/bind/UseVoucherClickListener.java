@@ -23,8 +23,8 @@ public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda im
         // routes by category code.
         String categoryCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
-        ((StateViewModel)fragment.sharedViewModel.getValue()).mutableResult.j(((VoucherDetailViewModel)fragment.requireViewModel()).voucher);
-        VoucherDetailViewModel vm = (VoucherDetailViewModel)fragment.requireViewModel();
+        fragment.sharedViewModel.getValue().mutableResult.j(fragment.requireViewModel().voucher);
+        VoucherDetailViewModel vm = fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(fragment);
         Voucher voucher = vm.voucher;
         if (voucher == null) {
