@@ -31,7 +31,7 @@ public final class AccountNavigateClick extends Lambda implements Function1 {
         Fragment parentFragment = this.fragment.getParentFragment();
         // Without a parent fragment the click does nothing at all.
         if (parentFragment != null) {
-            AccountViewModel viewModel = (AccountViewModel)this.fragment.requireViewModel();
+            AccountViewModel viewModel = this.fragment.requireViewModel();
             // For a logged-in session, appBridge is started and pendingLogout is set before the
             // event is logged.
             if (viewModel.session.isLoggedIn()) {

@@ -33,12 +33,12 @@ public final class LogoutConfirmHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         DialogFactory dialogFactory = (ActionDialog) obj;
         Intrinsics.checkNotNullParameter(dialogFactory, "it");
-        ((AccountViewModel) accountScreen.requireViewModel()).trackEvent(
+        accountScreen.requireViewModel().trackEvent(
                 AnalyticsEvent.Logout.INSTANCE,
                 ScreenRoutes.homepageNonLogin.getName());
         dialogFactory.dialog.dismiss();
-        ((AccountViewModel) accountScreen.requireViewModel()).sessionManager.logout();
-        AccountViewModel accountViewModel = (AccountViewModel) accountScreen.requireViewModel();
+        accountScreen.requireViewModel().sessionManager.logout();
+        AccountViewModel accountViewModel = accountScreen.requireViewModel();
         AccountFragment accountFragment = accountScreen;
         Intrinsics.checkNotNullParameter(accountFragment, "fragment");
         UrlNavigator urlNavigator = accountViewModel.urlNavigator;

@@ -28,7 +28,7 @@ public final class NavigateToAccountAction extends Lambda implements Function0 {
         // Navigation uses the parent fragment's NavController. Without a parent fragment nothing
         // is logged or navigated.
         if (parentFragment != null) {
-            AccountViewModel viewModel = (AccountViewModel)this.fragment.requireViewModel();
+            AccountViewModel viewModel = this.fragment.requireViewModel();
             AnalyticsEvent.RegisterNow event = AnalyticsEvent.RegisterNow.INSTANCE;
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             viewModel.logEvent(event, ScreenRoutes.register.getPath());

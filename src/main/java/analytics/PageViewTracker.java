@@ -81,7 +81,7 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 				int i2 = i + 1;
 				currentIndex = times.keyAt(i);
 				times.valueAt(i);
-				ComingSoonItem item = CollectionsKt.getOrNull(((ComingSoonState) getState()).items, currentIndex);
+				ComingSoonItem item = CollectionsKt.getOrNull(getState().items, currentIndex);
 				trackElapsed(currentIndex, item == null ? null : item.title);
 				if (i2 >= numItems) {
 					break;

@@ -23,7 +23,7 @@ public final class VisibleItemsTracker extends Lambda<Unit> implements Function1
         List list;
         int size;
         // A null view, state or item list counts as zero items, so nothing is restarted.
-        if (gridSectionView != null && (gridSectionState = (GridSectionView.GridSectionState) gridSectionView.getState()) != null && (list = gridSectionState.getItems()) != null) {
+        if (gridSectionView != null && (gridSectionState = gridSectionView.getState()) != null && (list = gridSectionState.getItems()) != null) {
             size = list.size();
         } else {
             size = 0;

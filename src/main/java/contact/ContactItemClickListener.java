@@ -42,7 +42,7 @@ public final class ContactItemClickListener implements DialogInterface.OnClickLi
         if (normalizedPhone == null) {
             normalizedPhone = "";
         }
-        ContactResult type = new ContactResult((String) contact.getFirst(), normalizedPhone);
+        ContactResult type = new ContactResult(contact.getFirst(), normalizedPhone);
         // The dialog is closed before onContactSelected runs.
         dialog.dismiss();
         onContactSelected.invoke(type);

@@ -29,7 +29,7 @@ public final class BackButtonClickHandler extends Lambda<Unit> implements Functi
 
 	@Override
 	public final Unit invoke(View view) {
-		EvroTecViewModel requireViewModel = (EvroTecViewModel) this.fragment.requireViewModel();
+		EvroTecViewModel requireViewModel = this.fragment.requireViewModel();
 		WalletClickAction.BackAction backAction = WalletClickAction.BackAction.INSTANCE;
 		ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
 		requireViewModel.trackClick(backAction, ScreenRoutes.walletHistory.getName());

@@ -24,7 +24,7 @@ public final class DetailViewClickHandler extends Lambda<Unit> implements Functi
 
 	@Override
 	public final Unit invoke(View view) {
-		EvroTecViewModel requireViewModel = (EvroTecViewModel) this.fragment.requireViewModel();
+		EvroTecViewModel requireViewModel = this.fragment.requireViewModel();
 		Context context = view.getContext();
 		requireViewModel.onDetailClicked(context);
 		return Unit.INSTANCE;

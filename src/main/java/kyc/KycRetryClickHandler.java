@@ -22,7 +22,7 @@ public final class KycRetryClickHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(View view) {
-        ((KycEntryViewModel) this.fragment.requireViewModel()).fetchKycUrl();
+        this.fragment.requireViewModel().fetchKycUrl();
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class MaintenanceDialogBinder extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke(EmptyStateView.EmptyStateState p1) {
-        EmptyStateView.EmptyStateState state = (EmptyStateView.EmptyStateState) p1;
+        EmptyStateView.EmptyStateState state = p1;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.setImage(new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_maintenance_ph.png", false, 2)));
         // getString needs the fragment attached to a context and throws otherwise, so this binding

@@ -25,7 +25,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RegisterViewModel model = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel model = fragment.requireViewModel();
         NavController controller = NavControllerHelper.findNavController(fragment);
         model.router.navigateBack(controller);
         return Unit.INSTANCE;

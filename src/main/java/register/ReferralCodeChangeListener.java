@@ -31,7 +31,7 @@ public final class ReferralCodeChangeListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");
         // Store the typed code in the form state and publish the updated state.
-        StateViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
+        StateViewModel viewModel = fragment.requireViewModel();
         EventBridge state = viewModel.state;
         // The cast assumes the view model currently holds a FormState; any other state throws
         // ClassCastException.

@@ -36,7 +36,7 @@ public final class RegisterContinueClickListener extends Lambda implements Funct
         if (activity != null) {
             AppUtils.hideKeyboard$default(activity, false, 1);
         }
-        RegisterViewModel model = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel model = fragment.requireViewModel();
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The normal click passes false here, while the retry in the invalid referral dialog

@@ -40,7 +40,7 @@ public final class RegisterReferralBinder extends Lambda implements Function1 {
         $this$bind.placeholderBinding.set(string3);
         // Reads the text back from the view model so that a rebind after a toggle keeps what was
         // typed. With no form state yet, or no "referralCode" entry, the input is set to null.
-        RegisterViewModel.FormState formState = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
+        RegisterViewModel.FormState formState = fragment.requireViewModel().stateLiveData.getValue();
         String referralCode = null;
         if (formState != null) {
             AmountState field = (AmountState) formState.fields.values.get("referralCode");

@@ -34,7 +34,7 @@ public final class RetryReferralListener extends Lambda implements Function1 {
         // Dismisses first, then submits again with true; the normal register click sends false. It
         // uses the context captured when the dialog was built.
         it.dialog.dismiss();
-        RegisterViewModel requireViewModel = (RegisterViewModel) fragment.requireViewModel();
+        RegisterViewModel requireViewModel = fragment.requireViewModel();
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         requireViewModel.submit(context, true);

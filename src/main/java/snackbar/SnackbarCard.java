@@ -104,10 +104,10 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
         // Fixed width on tablets, full width otherwise
         BaseComponent.applySize$default(this, isTabletMode ? AppUtils.dpToPxInt(360) : ViewGroup.LayoutParams.MATCH_PARENT, null, 2, null);
 
-        ((CardWidget) container).applyCorner(CardWidget.Radius.RADIUS_4);
+        container.applyCorner(CardWidget.Radius.RADIUS_4);
 
         CardWidget.Measure.FixedMeasure cardStyle = CardWidget.Measure.FixedMeasure.DEFAULT;
-        ((CardWidget) container).applyCardStyle(cardStyle);
+        container.applyCardStyle(cardStyle);
 
         // The panel is added only after the card's size, corner and style are applied.
         StatefulContainerComponent.addComponent$default(this, cardContainer, 0, null, 6, null);
@@ -158,7 +158,7 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
         }
         int bgColor = state.tone.getBackgroundColor();
 
-        ((CardWidget) this.container).cardView.setCardBackgroundColor(bgColor);
+        this.container.cardView.setCardBackgroundColor(bgColor);
     }
 
     /**

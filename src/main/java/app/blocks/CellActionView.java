@@ -49,7 +49,7 @@ public final class CellActionView extends ActionCellView {
 
     @Override
     public void applyState(ActionCellState o) {
-        ActionCellState state = (ActionCellState) o;
+        ActionCellState state = o;
         Intrinsics.checkNotNullParameter(state, "state");
         card.applyCorner(state.titleBinder);
         card.applyCardStyle(state.subtitleBinder);
@@ -99,7 +99,7 @@ public final class CellActionView extends ActionCellView {
             endAccessoryView.setVisibility2(8);
             accessoryView.setVisibility2(0);
             accessoryView.bind((s) -> {
-                BadgeView.BadgeState badgeState = (BadgeView.BadgeState) s;
+                BadgeView.BadgeState badgeState = s;
                 badgeState.count = 0;
                 return Unit.INSTANCE;
             });

@@ -87,7 +87,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
             ImageSource searchIcon = new ImageSource(R.drawable.ico_search_minor);
             searchIcon.setTint(AppColors.iconTint);
             iconViewState.icon = searchIcon;
-            this.searchModel = (IconView.IconViewState) iconViewState;
+            this.searchModel = iconViewState;
 
             // Default search input attribute
             InputTextBase.InputState inputState = new TextInputView.TextInputState();
@@ -140,7 +140,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
 
         inputState.onEditorAction = state.onSubmit != null ? (BaseComponent b, Integer actionId, KeyEvent event) -> {
             Intrinsics.checkNotNullParameter(b, "<anonymous parameter 0>");
-            int id = (Integer) actionId;
+            int id = actionId;
             // Submits on the IME search action or on an Enter key-down; key-up is ignored so one
             // press fires once. event can be null for IME actions.
             if (id == EditorInfo.IME_ACTION_SEARCH
@@ -177,7 +177,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
 
         // The container is cast to ActionPanel; any other container type throws ClassCastException
         // here.
-        View clearView = ((ActionPanel) container).actionView;
+        View clearView = container.actionView;
         clearView.setClickable(false);
         clearView.setFocusable(false);
         clearView.setOnClickListener(new SearchBarClearClickListener(false, state, this));

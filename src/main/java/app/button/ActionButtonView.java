@@ -327,7 +327,7 @@ public class ActionButtonView extends StateComponent {
                             return Unit.INSTANCE;
                         }
                         Context context4 = $this$with2.getContext();
-                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context4, (Drawable) drawable, iconSize, iconSize);
+                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context4, drawable, iconSize, iconSize);
                         Number tint = iconStart.getTint();
                         if (tint != null) {
                             AppHelpers.tintDrawable(startDrawable0, tint.intValue());
@@ -355,7 +355,7 @@ public class ActionButtonView extends StateComponent {
                             return Unit.INSTANCE;
                         }
                         Context context6 = $this$with2.getContext();
-                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context6, (Drawable) drawable, iconSize, iconSize);
+                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context6, drawable, iconSize, iconSize);
                         Number tint = iconEnd.getTint();
                         if (tint != null) {
                             AppHelpers.tintDrawable(startDrawable0, tint.intValue());

@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReceiptPreviewFragment this_ = (ReceiptPreviewFragment) target;
                 int i = ReceiptPreviewFragment.NONE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                ((ReceiptPreviewViewModel) this_.requireViewModel()).savedStateHandle.set("share", Boolean.FALSE);
+                this_.requireViewModel().savedStateHandle.set("share", Boolean.FALSE);
                 PermissionRequester.PermissionRequesterDefaults.requestPermission(this_, this_.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", new ReceiptLoadingHideAction(this_), new PermissionRationaleAction(this_), null, false, 28, 48, null);
                 break;
             }

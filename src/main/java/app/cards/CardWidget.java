@@ -105,10 +105,10 @@ public class CardWidget extends CardView {
 
     androidx.cardview.widget.CardView cardView = this.card;
     // Radius, elevation and background go on the inner card container, not on this view.
-    cardView.setRadius((float) CardWidget.DEFAULT_RADIUS.getValue());
+    cardView.setRadius(CardWidget.DEFAULT_RADIUS.getValue());
     CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.COMPANION;
     // The default elevation equals StrokeWidths.strokeThin.
-    cardView.setCardElevation((float) CardWidget.Measure.FixedMeasure.DEFAULT.size);
+    cardView.setCardElevation(CardWidget.Measure.FixedMeasure.DEFAULT.size);
     cardView.setCardBackgroundColor(AppColors.cardBackground);
   }
 

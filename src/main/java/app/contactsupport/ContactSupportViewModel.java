@@ -61,7 +61,7 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
     @Override
     public ScreenRoute getOrder() {
         // Reads the order id's current value on each call rather than a copy taken at load time.
-        return (ScreenRoute) ((ContactSupportHolder) getExternalData()).getOrderId().getValue();
+        return getExternalData().getOrderId().getValue();
     }
 
     @Override

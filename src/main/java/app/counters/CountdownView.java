@@ -50,7 +50,7 @@ public class CountdownView extends StateComponent {
       public static String formatWith(CountdownFormat countdownFormat, int number) {
         String saveSecondsFormat = countdownFormat.getSecondsFormat();
         String saveSecondsFormat2 = saveSecondsFormat instanceof String
-            ? (String) saveSecondsFormat
+            ? saveSecondsFormat
             : null;
         // Each null format falls back to "%02d", so a partial CountdownFormat still yields a
         // pattern.
@@ -59,14 +59,14 @@ public class CountdownView extends StateComponent {
         }
         String saveSecondsFormat3 = countdownFormat.getHoursFormat();
         String hoursFormat = saveSecondsFormat3 instanceof String
-            ? (String) saveSecondsFormat3
+            ? saveSecondsFormat3
             : null;
         if (hoursFormat == null) {
           hoursFormat = "%02d";
         }
         String saveSecondsFormat4 = countdownFormat.getMinutesFormat();
         String saveSecondsFormat5 = saveSecondsFormat4 instanceof String
-            ? (String) saveSecondsFormat4
+            ? saveSecondsFormat4
             : null;
         if (saveSecondsFormat5 == null) {
           saveSecondsFormat5 = "%02d";

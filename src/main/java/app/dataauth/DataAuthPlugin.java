@@ -29,7 +29,7 @@ public final class DataAuthPlugin implements FlutterPlugin, MethodChannel.Method
         Intrinsics.checkNotNullParameter(result, "result");
         // Only getPlatformVersion is answered; any other method name gets notImplemented, so the
         // Dart caller gets an error instead of waiting.
-        if (Intrinsics.areEqual((String) call.method, "getPlatformVersion")) {
+        if (Intrinsics.areEqual(call.method, "getPlatformVersion")) {
             result.success(Intrinsics.stringPlus("Android ", Build.VERSION.RELEASE));
         } else {
             result.notImplemented();

@@ -38,7 +38,7 @@ public final class DetailInfoToggleHandler extends Lambda implements Function2 {
         if (booleanValue) {
             DetailInfoViewModel detailInfoViewModel = this.section.viewModel;
             ErrorAction.DetailInfoAction detailInfoAction = ErrorAction.DetailInfoAction.INSTANCE;
-            ScreenRoute screenRoute = (ScreenRoute) ((DetailInfoStore) detailInfoViewModel.getExternalDataSource()).getCalloutData().getValue();
+            ScreenRoute screenRoute = detailInfoViewModel.getExternalDataSource().getCalloutData().getValue();
             String name;
             if (screenRoute == null) {
                 name = null;

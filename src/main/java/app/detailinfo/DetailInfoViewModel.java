@@ -70,7 +70,7 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
 
     @Override
     public ScreenRoute getItem() {
-        return (ScreenRoute) ((DetailInfoStore) getExternalDataSource()).getCalloutData().getValue();
+        return getExternalDataSource().getCalloutData().getValue();
     }
 
     public void bindExternalData(DetailInfoStore detailInfoStore) {

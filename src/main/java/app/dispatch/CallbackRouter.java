@@ -158,14 +158,14 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 // Only the error flag and the discount come from the validation result. The error
                 // flag is true whenever errorMessage is non-null. The other arguments, including
                 // the trailing 895, are passed to copy as they stand.
-                viewModel.setState(BalanceViewModel.State.copy$default((BalanceViewModel.State) viewModel.getState(), 0, false, false,
+                viewModel.setState(BalanceViewModel.State.copy$default(viewModel.getState(), 0, false, false,
                         null, null, null, null, state.errorMessage != null, null, null, state.discount, 895));
                 return;
             }
             case 6: {
                 VoucherViewModel viewModel = (VoucherViewModel) this.target;
                 VoucherValidationState state = (VoucherValidationState) obj;
-                VoucherViewModel.VoucherState current = (VoucherViewModel.VoucherState) viewModel.getState();
+                VoucherViewModel.VoucherState current = viewModel.getState();
                 String errorMessage;
                 BigDecimal discount;
                 boolean valid;
@@ -197,7 +197,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 ScreenViewModel viewModel = (ScreenViewModel) this.target;
                 ImageInfo image = (ImageInfo) obj;
                 // Only the image is replaced; enabled is carried over from the current state.
-                boolean enabled = ((ProductNameState) viewModel.getState()).isLoading;
+                boolean enabled = viewModel.getState().isLoading;
                 viewModel.setState(new ProductNameState(enabled, image));
                 return;
             }
@@ -205,14 +205,14 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 ReceiptViewModel viewModel = (ReceiptViewModel) this.target;
                 boolean value = (Boolean) obj;
                 // The label is carried over; only the flag comes from the observed value.
-                String label = ((ReceiptEntryPointState) viewModel.getState()).label;
+                String label = viewModel.getState().label;
                 viewModel.setState(new ReceiptEntryPointState(value, label));
                 return;
             }
             case 10: {
                 AccountSessionViewModel viewModel = (AccountSessionViewModel) this.target;
                 boolean value = (Boolean) obj;
-                StatusInfoState current = (StatusInfoState) viewModel.getState();
+                StatusInfoState current = viewModel.getState();
                 // Only the first field is taken from value. The remaining arguments, including the
                 // trailing 254, are passed to copy as they stand.
                 viewModel.setState(StatusInfoState.copy(current, value, false, null, 0L, 0, 0, null, 0, 254));
@@ -221,7 +221,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
             case 11: {
                 ResultViewModel viewModel = (ResultViewModel) this.target;
                 String value = (String) obj;
-                String detail = ((TransactionCodeState) viewModel.getState()).status;
+                String detail = viewModel.getState().status;
                 viewModel.setState(new TransactionCodeState(value, detail));
                 return;
             }
@@ -339,7 +339,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 if (!viewState.registered) {
                     string = fragment.getString(R.string.shared_res_register_now);
                 } else if (viewState.needsVerification()
-                        && !((BillsProductListViewModel) fragment.getViewModel()).isVerified()) {
+                        && !fragment.getViewModel().isVerified()) {
                     string = fragment.getString(R.string.shared_res_verify_now);
                 } else {
                     string = fragment.getString(R.string.shared_res_help);
@@ -416,7 +416,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 if (!viewState.registered) {
                     string = fragment.getString(R.string.shared_res_register_now);
                 } else if (viewState.needsVerification()
-                        && !((PelbeTecProductListViewModel) fragment.getViewModel()).isVerified()) {
+                        && !fragment.getViewModel().isVerified()) {
                     string = fragment.getString(R.string.shared_res_verify_now);
                 } else {
                     string = fragment.getString(R.string.shared_res_help);
@@ -463,7 +463,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                     if (indicator != null) {
                         indicator.setVisible(hasUnread);
                     }
-                    ((NotificationViewModel) fragment.getViewModel()).unreadCount = unreadCount;
+                    fragment.getViewModel().unreadCount = unreadCount;
                 }
                 return;
             }

@@ -97,18 +97,18 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(1));
                 // An absent nested bundle falls back to a shared default instance instead of being
                 // decoded.
-                MediaItem.LiveConfiguration fromBundle = bundle2 == null ? MediaItem.LiveConfiguration.UNSET : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle2);
+                MediaItem.LiveConfiguration fromBundle = bundle2 == null ? MediaItem.LiveConfiguration.UNSET : MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle2);
                 Bundle bundle3 = bundle.getBundle(Util.intToStringMaxRadix(2));
-                MediaMetadata fromBundle2 = bundle3 == null ? MediaMetadata.EMPTY : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(bundle3);
+                MediaMetadata fromBundle2 = bundle3 == null ? MediaMetadata.EMPTY : MediaMetadata.CREATOR.fromBundle(bundle3);
                 Bundle bundle4 = bundle.getBundle(Util.intToStringMaxRadix(3));
-                MediaItem.ClippingProperties fromBundle3 = bundle4 == null ? MediaItem.ClippingProperties.UNSET : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle4);
+                MediaItem.ClippingProperties fromBundle3 = bundle4 == null ? MediaItem.ClippingProperties.UNSET : MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle4);
                 Bundle bundle5 = bundle.getBundle(Util.intToStringMaxRadix(4));
                 MediaItem.RequestMetadata details;
                 if (bundle5 == null) {
                     details = MediaItem.RequestMetadata.EMPTY;
                 } else {
                     MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
-                    details = (MediaItem.RequestMetadata) com.google.android.exoplayer2.MediaItem.RequestMetadata.CREATOR.fromBundle(bundle5);
+                    details = com.google.android.exoplayer2.MediaItem.RequestMetadata.CREATOR.fromBundle(bundle5);
                 }
                 return new MediaItem.Builder().setMediaId(id).setClippingConfiguration(fromBundle3).setLiveConfiguration(fromBundle).setMediaMetadata(fromBundle2).setRequestMetadata(details).build();
             case 10:
@@ -126,7 +126,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 // distinct from any stored number.
                 Integer valueOf = bundle.containsKey(Util.intToStringMaxRadix(29)) ? a0.h_2.d(29, bundle) : null;
                 Uri uri = (Uri) bundle.getParcelable(Util.intToStringMaxRadix(11));
-                builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
+                builder.j = byteArray == null ? null : byteArray.clone();
                 builder.k = valueOf;
                 builder.l = uri;
                 builder.w = bundle.getCharSequence(Util.intToStringMaxRadix(22));
@@ -141,13 +141,13 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
                     Bundle bundle6 = bundle.getBundle(Util.intToStringMaxRadix(8));
                     if (bundle6 != null) {
-                        builder.h = (Rating) Rating.CREATOR.fromBundle(bundle6);
+                        builder.h = Rating.CREATOR.fromBundle(bundle6);
                     }
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(9))) {
                     Bundle bundle7 = bundle.getBundle(Util.intToStringMaxRadix(9));
                     if (bundle7 != null) {
-                        builder.i = (Rating) Rating.CREATOR.fromBundle(bundle7);
+                        builder.i = Rating.CREATOR.fromBundle(bundle7);
                     }
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
@@ -194,7 +194,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 Bundle bundle8 = bundle.getBundle(Util.intToStringMaxRadix(1));
                 // A missing int reads as -1 and a missing long as -9223372036854775807, which is
                 // one above Long.MIN_VALUE.
-                return new Player.PositionInfo(null, i, bundle8 == null ? null : (MediaItem) MediaItem.CREATOR.fromBundle(bundle8), null, bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L), bundle.getLong(Util.intToStringMaxRadix(4), -9223372036854775807L), bundle.getInt(Util.intToStringMaxRadix(5), -1), bundle.getInt(Util.intToStringMaxRadix(6), -1));
+                return new Player.PositionInfo(null, i, bundle8 == null ? null : MediaItem.CREATOR.fromBundle(bundle8), null, bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L), bundle.getLong(Util.intToStringMaxRadix(4), -9223372036854775807L), bundle.getInt(Util.intToStringMaxRadix(5), -1), bundle.getInt(Util.intToStringMaxRadix(6), -1));
             case 13:
                 // A missing key reads as -1, so the argument is true only when 2 is stored under
                 // key 0.
@@ -210,7 +210,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 long j2 = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
                 boolean z = bundle.getBoolean(Util.intToStringMaxRadix(3));
                 Bundle bundle9 = bundle.getBundle(Util.intToStringMaxRadix(4));
-                com.google.android.exoplayer2.source.ads.AdPlaybackState fromBundle4 = bundle9 != null ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(bundle9) : com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
+                com.google.android.exoplayer2.source.ads.AdPlaybackState fromBundle4 = bundle9 != null ? com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(bundle9) : com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
                 Timeline.Period builder2 = new Timeline.Period();
                 builder2.set(null, null, i3, j, j2, fromBundle4, z);
                 return builder2;
@@ -226,7 +226,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 } else {
                     immutableList = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
                 }
-                return new com.google.android.exoplayer2.source.TrackGroup(bundle.getString(Integer.toString(1, 36), ""), (Format[]) immutableList.toArray(new Format[0]));
+                return new com.google.android.exoplayer2.source.TrackGroup(bundle.getString(Integer.toString(1, 36), ""), immutableList.toArray(new Format[0]));
             case 24:
                 CharSequence charSequence = bundle.getCharSequence(Util.intToStringMaxRadix(0));
                 CharSequence charSequence2 = charSequence == null ? null : charSequence;

@@ -366,7 +366,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 {
                     EloadViewModel holder = (EloadViewModel) this.first;
                     ELoadContract externalData = (ELoadContract) this.second;
-                    ELoadUiState state = (ELoadUiState) holder.getState();
+                    ELoadUiState state = holder.getState();
                     PaymentStatus selection = externalData.kycStatusUpdates().getValue();
                     // Mask 11 = 0b1011 keeps parameters 1, 2 and 4 and replaces only the third,
                     // the KYC status. An empty status sets it to null.
@@ -400,7 +400,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     // A null Uri means no document is available. A notice with a retry action is
                     // shown instead, and only while the fragment still has a context.
                     if (uri != null) {
-                        ((TaxInvoiceViewModel) fragment.getViewModel()).invoiceRepository.openUri(context, uri);
+                        fragment.getViewModel().invoiceRepository.openUri(context, uri);
                     } else {
                         Context fragmentContext = fragment.getContext();
                         if (fragmentContext != null) {
@@ -425,7 +425,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     StateHolder holder = (WalletDetailStateHolder) this.first;
                     WalletDetailExternalData externalData = (WalletDetailExternalData) this.second;
                     WalletDetailState state = (WalletDetailState) holder.getState();
-                    String type = (String) externalData.getType().getValue();
+                    String type = externalData.getType().getValue();
                     int titleRes;
                     // Compared by equals on the constant, so a null type falls through to the
                     // add-balance title.

@@ -164,12 +164,12 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
             case 5:
                 BalanceViewModel balanceViewModel = (BalanceViewModel) receiver;
                 List list = (List) obj;
-                balanceViewModel.setViewState(BalanceViewModel.State.copy$default((BalanceViewModel.State) balanceViewModel.getViewState(), 3, false, false, null, null, null, null, null, null, list, null, 1534));
+                balanceViewModel.setViewState(BalanceViewModel.State.copy$default(balanceViewModel.getViewState(), 3, false, false, null, null, null, null, null, null, list, null, 1534));
                 return;
             case 6:
                 ScreenViewModel screenViewModel = (ScreenViewModel) receiver;
                 Boolean bool = (Boolean) obj;
-                ImageInfo imageInfo = ((ProductNameState) screenViewModel.getViewState()).productNameInfo;
+                ImageInfo imageInfo = screenViewModel.getViewState().productNameInfo;
                 // Only the boolean is replaced, and productNameInfo is kept from the current
                 // state. A null obj throws on unboxing.
                 screenViewModel.setViewState(new ProductNameState(bool.booleanValue(), imageInfo));
@@ -196,7 +196,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 if (num == null || num.intValue() != 1) {
                     return;
                 }
-                AccountRouterViewModel accountRouterViewModel = (AccountRouterViewModel) accountRouterFragment.requireViewModel();
+                AccountRouterViewModel accountRouterViewModel = accountRouterFragment.requireViewModel();
                 String string = accountRouterFragment.getString(R.string.shared_res_prefix_phone);
                 ScreenNavigator screenNavigator = accountRouterViewModel.navigator;
                 NavController navController = NavHostFragment.findNavController(accountRouterFragment);
@@ -244,7 +244,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 if (num3 == null || num3.intValue() != 98) {
                     return;
                 }
-                BillsFormViewModel billsFormViewModel = (BillsFormViewModel) billsFormFragment.requireViewModel();
+                BillsFormViewModel billsFormViewModel = billsFormFragment.requireViewModel();
                 NavController billsNavController = NavHostFragment.findNavController(billsFormFragment);
                 billsFormViewModel.navigator.navigate(billsNavController, billsFormViewModel.navigationArgument);
                 return;
@@ -316,7 +316,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 if (context == null) {
                     return;
                 }
-                ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel2 = (ELoadTransactionDetailViewModel) eloadTransactionDetailFragment.requireViewModel();
+                ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel2 = eloadTransactionDetailFragment.requireViewModel();
                 boolean booleanValue = bool2.booleanValue();
                 Transaction transaction = eLoadTransactionDetailViewModel2.lastTransaction;
                 // A transaction that already succeeded is shown directly; otherwise it is fetched again.
@@ -346,7 +346,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 // view state are set before the fetch starts, and the view state keeps the
                 // transaction already shown.
                 eLoadTransactionDetailViewModel2.isLoading.setValue(booleanValue);
-                Transaction transaction3 = ((ELoadTransactionDetailViewModel.ViewState) eLoadTransactionDetailViewModel2.state).transactionItem;
+                Transaction transaction3 = eLoadTransactionDetailViewModel2.state.transactionItem;
                 eLoadTransactionDetailViewModel2.setState(new ELoadTransactionDetailViewModel.ViewState(booleanValue, false, transaction3));
                 CoroutineUtils.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, null, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
                 return;
@@ -466,7 +466,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 if (num5 == null || num5.intValue() != 0) {
                     return;
                 }
-                String sellingPrice = ((ReceiptChangePriceViewModel) receiptChangePriceFragment.requireViewModel()).getSellingPrice();
+                String sellingPrice = receiptChangePriceFragment.requireViewModel().getSellingPrice();
                 // new BigDecimal throws NumberFormatException if the selling price is not a valid
                 // decimal string, and NullPointerException if it is null. Nothing is sent back in
                 // either case.
@@ -476,7 +476,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 // The result is set on the parent fragment manager under requestKey before the
                 // NavController call, so the caller's listener already has the new price when this
                 // screen leaves.
-                receiptChangePriceFragment.getParentFragmentManager().setFragmentResult((String) receiptChangePriceFragment.requestKey.getValue(), bundle);
+                receiptChangePriceFragment.getParentFragmentManager().setFragmentResult(receiptChangePriceFragment.requestKey.getValue(), bundle);
                 NavController receiptNavController = NavHostFragment.findNavController(receiptChangePriceFragment);
                 receiptNavController.popBackStack();
                 return;
@@ -502,13 +502,13 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
                 pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogViewModel.discount.getValue());
                 VoucherInputDialogViewModel voucherInputDialogViewModel2 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel2.stateLiveData.getValue();
+                VoucherInputDialogViewModel.State state = voucherInputDialogViewModel2.stateLiveData.getValue();
                 pairArr[1] = new kotlin.Pair("voucher_title", state == null ? null : state.selectedVoucherTitle);
                 VoucherInputDialogViewModel voucherInputDialogViewModel3 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel3.stateLiveData.getValue();
+                VoucherInputDialogViewModel.State state2 = voucherInputDialogViewModel3.stateLiveData.getValue();
                 pairArr[2] = new kotlin.Pair("voucher_code", state2 == null ? null : state2.selectedVoucherCode);
                 VoucherInputDialogViewModel voucherInputDialogViewModel4 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel4.stateLiveData.getValue();
+                VoucherInputDialogViewModel.State state3 = voucherInputDialogViewModel4.stateLiveData.getValue();
                 pairArr[3] = new kotlin.Pair("voucher_error_message", state3 != null ? state3.errorMessage : null);
                 // The result is posted under "apply_voucher" before dismiss, so it is not lost
                 // when the dialog closes.

@@ -246,7 +246,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                 // Both the group bundle and the index array are required; either one missing
                 // throws NullPointerException.
                 Objects.requireNonNull(groupBundle);
-                TrackGroup group = (TrackGroup) TrackGroup.CREATOR.fromBundle(groupBundle);
+                TrackGroup group = TrackGroup.CREATOR.fromBundle(groupBundle);
                 int[] trackIndices = bundle.getIntArray(Integer.toString(1, Character.MAX_RADIX));
                 Objects.requireNonNull(trackIndices);
                 // An empty index array maps to the shared immutable empty list.

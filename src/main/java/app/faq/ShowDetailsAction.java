@@ -37,7 +37,7 @@ public final class ShowDetailsAction extends Lambda<Unit> implements Function1<O
             Objects.requireNonNull(stateViewModel);
             stateViewModel.mutableTitle.setValue(content);
         }
-        FAQViewModel viewModel = (FAQViewModel) this.fragment.requireViewModel();
+        FAQViewModel viewModel = this.fragment.requireViewModel();
         FAQFragment faqFragment = this.fragment;
         Intrinsics.checkNotNullParameter(faqFragment, "faqFragment");
         // Content is read again here. Empty but non-null content is stored above and still takes

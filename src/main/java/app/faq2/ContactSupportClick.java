@@ -30,7 +30,7 @@ public final class ContactSupportClick extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        FAQDetailViewModel viewModel = (FAQDetailViewModel) this.fragment.requireViewModel();
+        FAQDetailViewModel viewModel = this.fragment.requireViewModel();
         FAQDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         ScreenNavigator navigator = viewModel.faqRepository;

@@ -30,7 +30,7 @@ public final class FaqWebViewClient extends WebViewClient {
         Uri uri = request == null ? null : request.getUrl();
         if (uri != null) {
             Context context = this.context;
-            FAQDetailViewModel viewModel = (FAQDetailViewModel) this.fragment.requireViewModel();
+            FAQDetailViewModel viewModel = this.fragment.requireViewModel();
             String url = uri.toString();
             Intrinsics.checkNotNullExpressionValue(url, "it.toString()");
             Intrinsics.checkNotNullParameter(context, "context");

@@ -31,17 +31,17 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
    public final HardwareConfigState bitmapSizeChecker = HardwareConfigState.getInstance();
 
    public final Resource<T> decodeBitmap(ImageDecoder.Source source, final int requestedWidth, final int requestedHeight, Options options) throws IOException {
-      final DecodeFormat decodeFormat = (DecodeFormat)options.get(Downsampler.DECODE_FORMAT);
-      final DownsampleStrategy strategy = (DownsampleStrategy)options.get(DownsampleStrategy.OPTION);
+      final DecodeFormat decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+      final DownsampleStrategy strategy = options.get(DownsampleStrategy.OPTION);
       final boolean allowHardware;
       // A missing ALLOW_HARDWARE_CONFIG option counts as false.
-      if(options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null && ((Boolean)options.get(Downsampler.ALLOW_HARDWARE_CONFIG)).booleanValue()) {
+      if(options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null && options.get(Downsampler.ALLOW_HARDWARE_CONFIG).booleanValue()) {
          allowHardware = true;
       } else {
          allowHardware = false;
       }
 
-      final PreferredColorSpace desiredColorSpace = (PreferredColorSpace)options.get(Downsampler.PREFERRED_COLOR_SPACE);
+      final PreferredColorSpace desiredColorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
       ImageDecoder.OnHeaderDecodedListener listener = new ImageDecoder.OnHeaderDecodedListener() {
          @Override
          @SuppressLint({"Override"})

@@ -34,7 +34,7 @@ public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
 
     @Override
     public void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
-        Bitmap resource = (Bitmap) obj;
+        Bitmap resource = obj;
         Intrinsics.checkNotNullParameter(resource, "resource");
 
         // Tinting comes before super.g, so the view shows the tinted bitmap and onSuccess gets

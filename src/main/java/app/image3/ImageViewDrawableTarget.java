@@ -33,7 +33,7 @@ public final class ImageViewDrawableTarget extends DrawableImageViewTarget {
 
     @Override
     public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
-        Drawable resource = (Drawable) obj;
+        Drawable resource = obj;
         Intrinsics.checkNotNullParameter(resource, "resource");
 
         // Tinting comes before super.g, so the view shows the tinted drawable and onSuccess gets

@@ -407,7 +407,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
             // This does not loop: the row now has a parent, so the nested setSearchVisible call
             // skips this block.
-            showSearchState((S) getState3());
+            showSearchState(getState3());
         }
 
         // Nothing to animate when the search bar already has the requested visibility.

@@ -39,7 +39,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         UnderlineTextView textView = this.getTextView();
         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is set or cleared on every apply, so a reused view
         // loses a stale strike.
-        textView.setPaintFlags(state.strikethrough ? textView.getPaintFlags() | (int) 16 : textView.getPaintFlags() & ~(int) 16);
+        textView.setPaintFlags(state.strikethrough ? textView.getPaintFlags() | 16 : textView.getPaintFlags() & ~16);
         TextAppearance textAppearance = state.spannable;
         TextAppearance appearance = null;
         if (!(textAppearance == null)) {
@@ -103,7 +103,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
             it = (String) text;
         }
         if (it != null) {
-            source = (String) it;
+            source = it;
             // API 24 and up use the flags overload; flag 0 is legacy mode.
             if (Build.VERSION.SDK_INT >= 24) {
                 result = Html.fromHtml(source, 0);

@@ -48,8 +48,8 @@ public final class TextHasActionCheck extends Lambda implements Function1 {
                 this.$textHasAction.element = ((LinkSpannableString) (charSequence)).isClickable;
             } else if (charSequence instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence;
-                URLSpan[] urlSpans = (URLSpan[]) (spanned.getSpans(0, spanned.length(), URLSpan.class));
-                ClickableSpan[] clickableSpan = (ClickableSpan[]) (spanned.getSpans(0, spanned.length(), ClickableSpan.class));
+                URLSpan[] urlSpans = spanned.getSpans(0, spanned.length(), URLSpan.class);
+                ClickableSpan[] clickableSpan = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
 
                 // True if any URL span or clickable span is present.
                 this.$textHasAction.element = (urlSpans.length == 0) ^ true || (clickableSpan.length == 0) ^ true;

@@ -82,7 +82,7 @@ public interface NavBarHost<M extends NavBar> extends AppBridge {
                 // Content goes in at index 0, so the navbar controller added next comes after it.
                 group.addView(content, 0);
                 // Kotlin default-argument call: the last number marks the arguments left at their defaults
-                ComponentViewUtils.addComponent((ViewGroup) group, NavBarHost.getSettings().requireNavBar().getController(), 0, null, 4);
+                ComponentViewUtils.addComponent(group, NavBarHost.getSettings().requireNavBar().getController(), 0, null, 4);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "base");
             return view;

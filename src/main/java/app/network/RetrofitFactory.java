@@ -19,7 +19,7 @@ public final class RetrofitFactory extends Lambda implements kotlin.jvm.function
     public Object invoke() {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(ApiProvider.getApiConfig().baseUrl);
-        retrofitBuilder.client((OkHttpClient) ((Lazy) NetworkModule.okHttpClientWithAuthLazy).getValue());
+        retrofitBuilder.client((OkHttpClient) NetworkModule.okHttpClientWithAuthLazy.getValue());
         retrofitBuilder.addCallAdapterFactory(NetworkModule.responseAdapterFactory);
         // Factories added through b are tried in order, so callAdapterFactory is consulted before
         // Gson.

@@ -39,7 +39,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
     
     @Override
     public final kotlin.Unit invoke(androidx.paging.CombinedLoadStates p1) {
-        CombinedLoadStates loadState = (CombinedLoadStates) p1;
+        CombinedLoadStates loadState = p1;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean refreshNotLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         int isEmpty = 1;
@@ -70,7 +70,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
         // exactly zero. If refresh is done while append is still loading with items present, no
         // branch changes the screen.
         if (hasItems != 0) {
-            ((NotificationViewModel) this.fragment.requireViewModel()).trackLoadState("success");
+            this.fragment.requireViewModel().trackLoadState("success");
             NotificationFragment notificationFragment = this.fragment;
             SwipeRefreshReloadableView reloadableView = notificationFragment.reloadableView;
             if (reloadableView != null) {
@@ -111,7 +111,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
                     reloadableView.showLoading(owner, new AdapterLoadStateCoroutine(this.fragment, context, null));
                 }
             } else if (refresh instanceof LoadState.Error) {
-                ((NotificationViewModel) this.fragment.requireViewModel()).trackLoadState("fail");
+                this.fragment.requireViewModel().trackLoadState("fail");
                 NotificationFragment notificationFragment = this.fragment;
                 SwipeRefreshReloadableView reloadableView = notificationFragment.reloadableView;
                 if (reloadableView != null) {

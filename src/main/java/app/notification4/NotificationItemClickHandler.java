@@ -30,7 +30,7 @@ public final class NotificationItemClickHandler extends Lambda<kotlin.Unit> impl
     
     @Override
     public final kotlin.Unit invoke(android.view.View p1) {
-        Intrinsics.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter(p1, "it");
         Function2<Integer, OnsiteNotificationItem, Unit> onItemClick = this.adapter.onItemClick;
         // If the adapter has no onItemClick callback, the tap is ignored without error.
         if (onItemClick != null) {

@@ -31,9 +31,9 @@ public final class NotificationNavigationClick extends Lambda implements Functio
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         // The event is sent before navigation starts.
-        NotificationViewModel.trackEvent$default((NotificationViewModel) this.fragment.requireViewModel(), 
+        NotificationViewModel.trackEvent$default(this.fragment.requireViewModel(), 
                 MessageEvent.RegisterNowEvent.INSTANCE, null, null, null, null, 30);
-        NotificationViewModel viewModel  = (NotificationViewModel) this.fragment.requireViewModel();
+        NotificationViewModel viewModel  = this.fragment.requireViewModel();
         // The nav controller is looked up from the fragment at click time rather than kept.
         NavController controller = NavControllerHelper.findNavController(this.fragment);
         // The referrer tracker and screen name both come from the view model's referrerHost.

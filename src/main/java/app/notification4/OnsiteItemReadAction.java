@@ -36,8 +36,8 @@ public final class OnsiteItemReadAction extends Lambda<kotlin.Unit> implements F
     @Override
     public kotlin.Unit invoke(Integer position, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem notificationItem) {
         int index = ((Number) position).intValue();
-        OnsiteNotificationItem item = (OnsiteNotificationItem) notificationItem;
-        NotificationViewModel viewModel = (NotificationViewModel) fragment.requireViewModel();
+        OnsiteNotificationItem item = notificationItem;
+        NotificationViewModel viewModel = fragment.requireViewModel();
         String readStatus;
         if (item.isRead) {
             readStatus = "read";
@@ -59,7 +59,7 @@ public final class OnsiteItemReadAction extends Lambda<kotlin.Unit> implements F
                 }
                 adapter.a.d(index, 1, null);
             }
-            NotificationViewModel readViewModel = (NotificationViewModel) fragment.requireViewModel();
+            NotificationViewModel readViewModel = fragment.requireViewModel();
             int id = item.id;
             readViewModel.notificationHandler.openLink(context, String.valueOf(id));
             fragment.getSharedViewModel().getRefreshEvent().setValue(Unit.INSTANCE);

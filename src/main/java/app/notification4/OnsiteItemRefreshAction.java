@@ -22,8 +22,8 @@ public final class OnsiteItemRefreshAction extends Lambda<kotlin.Unit> implement
     public kotlin.Unit invoke(Integer position, Long time, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem notificationItem) {
         int index = ((Number) position).intValue();
         long timeValue = ((Number) time).longValue();
-        OnsiteNotificationItem item = (OnsiteNotificationItem) notificationItem;
-        NotificationViewModel viewModel = (NotificationViewModel) fragment.requireViewModel();
+        OnsiteNotificationItem item = notificationItem;
+        NotificationViewModel viewModel = fragment.requireViewModel();
         String title = item.title;
         int id = item.id;
         // Uses the same "read"/"unread" labels as OnsiteItemReadAction.

@@ -21,8 +21,8 @@ public final class RefreshClickAction extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        ((NotificationViewModel) this.fragment.requireViewModel()).trackClick("refresh_click");
-        ((NotificationViewModel) this.fragment.requireViewModel()).loadNotifications();
+        this.fragment.requireViewModel().trackClick("refresh_click");
+        this.fragment.requireViewModel().loadNotifications();
         this.fragment.getPresenter().refresh();
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class RetryRefreshClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((BaseSnackbar) p1, "it");
-        ((NotificationViewModel) this.fragment.requireViewModel()).trackClick("refresh_click");
+        this.fragment.requireViewModel().trackClick("refresh_click");
         PagingDataAdapter adapter = this.fragment.getNotificationAdapter();
         // If the adapter is already gone, only the click is tracked.
         if (adapter != null) {

@@ -33,7 +33,7 @@ public final class VisibleItemsListener extends Lambda<kotlin.Unit> implements F
     
     @Override
     public final kotlin.Unit invoke(androidx.recyclerview.widget.RecyclerView p1) {
-        RecyclerView recyclerView = (RecyclerView) p1;
+        RecyclerView recyclerView = p1;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager = this.fragment.layoutManager;
         // If there is no layout manager, both bounds fall back to 0 and only position 0 is looked

@@ -15,7 +15,7 @@ public final class CountDownFunction extends FunctionReferenceImpl implements Fu
     public Object invoke(Object obj) {
         int p0 = ((Number) obj).intValue();
         CommonInputOtpViewModel viewModel = (CommonInputOtpViewModel)this.receiver;
-        viewModel.setState(CommonInputOtpViewModel.ViewState.copy((CommonInputOtpViewModel.ViewState) viewModel.state, null, null, null, null, false, p0, 2, 15));
+        viewModel.setState(CommonInputOtpViewModel.ViewState.copy(viewModel.state, null, null, null, null, false, p0, 2, 15));
         return Unit.INSTANCE;
     }
 

@@ -24,9 +24,9 @@ public final class ErrorCounterBinder extends Lambda implements Function1 {
         PinInputView.State bind = (PinInputView.State) obj;
         Intrinsics.checkNotNullParameter(bind, "$this$bind");
         bind.error = this.$isError;
-        bind.focused = ((OtpView.State) this.$otpView.getState()).focusIndex == 2;
-        bind.currentChar = ((OtpView.State) this.$otpView.getState()).chars[2];
-        bind.hasValue = ((OtpView.State) this.$otpView.getState()).complete;
+        bind.focused = this.$otpView.getState().focusIndex == 2;
+        bind.currentChar = this.$otpView.getState().chars[2];
+        bind.hasValue = this.$otpView.getState().complete;
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SetStateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((OtpView.State) this.owner.getState3()).focusIndex = 4;
+        this.owner.getState3().focusIndex = 4;
         return Unit.INSTANCE;
     }
 }

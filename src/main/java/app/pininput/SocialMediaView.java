@@ -58,7 +58,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         textIconHorizontalView.setViewId(R.id.socialMediaMV_instagram);
         // Width -2 is WRAP_CONTENT, so each icon-label takes only the room its content needs.
         BaseComponent.setSize(textIconHorizontalView, -2, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView, 17);
+        PelbeTecNavigator.applyIndex(textIconHorizontalView, 17);
 
         this.instagramView = textIconHorizontalView;
 
@@ -67,7 +67,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         TextIconHorizontalView textIconHorizontalView2 = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactory.INSTANCE);
         textIconHorizontalView2.setViewId(R.id.socialMediaMV_facebook);
         BaseComponent.setSize(textIconHorizontalView2, -2, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView2, 17);
+        PelbeTecNavigator.applyIndex(textIconHorizontalView2, 17);
 
         this.facebookView = textIconHorizontalView2;
 

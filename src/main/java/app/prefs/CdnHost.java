@@ -61,7 +61,7 @@ public final class CdnHost {
         // The stored "hostUrl" is read once and then kept for the process, so later changes to it
         // are not seen.
         if (cachedHost == null) {
-            String hostUrl = ((PrefsHolder) ((Lazy) AppConfig.preferences).getValue()).prefs.getString("hostUrl", ".shop.example");
+            String hostUrl = ((PrefsHolder) AppConfig.preferences.getValue()).prefs.getString("hostUrl", ".shop.example");
             // This keeps cachedHost non-null.
             if (hostUrl == null) {
                 hostUrl = ".shop.example";
@@ -70,7 +70,7 @@ public final class CdnHost {
         }
         // The host is "s", then the CDN number, then the suffix. For example, "3" and
         // ".shop.example" give "s3.shop.example".
-        return StringFormat.concat("s", (String) ((Lazy) hostLazy).getValue(), cachedHost);
+        return StringFormat.concat("s", (String) hostLazy.getValue(), cachedHost);
     }
 
     // Other names of buildWebDrawable that callers use; same arguments and defaults mask.

@@ -23,7 +23,7 @@ public final class CdnNumberInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SharedPreferences prefs = ((PrefsHolder) ((Lazy) AppConfig.preferences).getValue()).prefs;
+        SharedPreferences prefs = ((PrefsHolder) AppConfig.preferences.getValue()).prefs;
         // random cdn number in 1..5, used when none is stored
         IntRange range = new IntRange(1, 5);
         Random.Default random = Random.Default;

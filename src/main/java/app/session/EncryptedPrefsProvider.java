@@ -53,7 +53,7 @@ public final class EncryptedPrefsProvider extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        MasterKey masterKey = (MasterKey) masterKeyGenerator.invoke(context);
+        MasterKey masterKey = masterKeyGenerator.invoke(context);
         Context appContext = AppContextHolder.appContext;
         if (appContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

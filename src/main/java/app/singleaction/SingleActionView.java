@@ -32,7 +32,7 @@ public class SingleActionView extends StatefulContainerComponent<SingleActionVie
 
     // Horizontal padding x16 and vertical padding x12.
     applyHorizontalVertical(Spacing.x16, Spacing.x12);
-    ComponentViewUtils.setChildrenGravity(((PaddedContainerView) container).view, Gravity.CENTER);
+    ComponentViewUtils.setChildrenGravity(container.view, Gravity.CENTER);
 
     // Full width and wrapped height, centred horizontally.
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -233,7 +233,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             }
         }
         
-        return RecyclerViewExtensions.setupAdapter((RecyclerView) recyclerView, (RecyclerView.LayoutManager) layoutManager, hasStableIds.element, null);
+        return RecyclerViewExtensions.setupAdapter((RecyclerView) recyclerView, layoutManager, hasStableIds.element, null);
     }
     
     @Override

@@ -281,11 +281,11 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     private static void onBalanceAmountChanged(BalanceViewModel viewModel, BigDecimal amount) {
-        viewModel.setState(BalanceViewModel.State.copy((BalanceViewModel.State) viewModel.getState(), 3, false, false, null, null, null, amount, null, null, null, null, 1982));
+        viewModel.setState(BalanceViewModel.State.copy(viewModel.getState(), 3, false, false, null, null, null, amount, null, null, null, null, 1982));
     }
 
     private static void onTransferAmount(VoucherViewModel viewModel, TransferAmount amount) {
-        if (!((VoucherViewModel.VoucherState) viewModel.getState()).isValidating) {
+        if (!viewModel.getState().isValidating) {
             viewModel.setState(VoucherViewModel.VoucherState.copy(viewModel.getState(), true, false, null, null, null, null, 62));
             CoroutineUtils.launch$default(viewModel.getScope().getCoroutineScope(), viewModel.coroutineContext, 0, new ValidateVoucherContinuation(viewModel, amount, null), 2, null);
         }
@@ -317,20 +317,20 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     private static void onReceiptNumber(ReceiptViewModel viewModel, String receiptNumber) {
-        boolean isLoading = ((ReceiptEntryPointState) viewModel.getState()).isLoading;
+        boolean isLoading = viewModel.getState().isLoading;
         viewModel.setState(new ReceiptEntryPointState(isLoading, receiptNumber));
     }
 
     private static void onAccountSessionUrl(AccountSessionViewModel viewModel, String accountSessionUrl) {
-        viewModel.setState(StatusInfoState.copy((StatusInfoState) viewModel.getState(), false, false, accountSessionUrl, 0L, 0, 0, null, 0, 251));
+        viewModel.setState(StatusInfoState.copy(viewModel.getState(), false, false, accountSessionUrl, 0L, 0, 0, null, 0, 251));
     }
 
     private static void onPriceBreakdown(app.totalprice.BalanceViewModel viewModel, PriceBreakdown priceBreakdown) {
-        viewModel.setState(TotalPriceState.copy((TotalPriceState) viewModel.getState(), false, priceBreakdown.total, priceBreakdown.prices, 1));
+        viewModel.setState(TotalPriceState.copy(viewModel.getState(), false, priceBreakdown.total, priceBreakdown.prices, 1));
     }
 
     private static void onResultCode(ResultViewModel viewModel, String value) {
-        String code = ((TransactionCodeState) viewModel.getState()).code;
+        String code = viewModel.getState().code;
         viewModel.setState(new TransactionCodeState(code, value));
     }
 
@@ -487,7 +487,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 } else {
                     PaymentStatus kycStatus2 = viewState.kycStatus;
                     if (Objects.equals(kycStatus2 == null ? null : kycStatus2.getStatus(), "verified")) {
-                        KycEntryViewModel viewModel = (KycEntryViewModel) fragment.valueOf();
+                        KycEntryViewModel viewModel = fragment.valueOf();
                         String message = fragment.getString(R.string.kyc_entry_fail_to_open);
                         viewModel.errors.setValue(new kotlin.Pair<>(SnackbarMessage.Tone.ERROR, message));
                         ComponentActivity activity = fragment.getActivity();
@@ -505,8 +505,8 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 }
             }
         } else {
-            KycEntryViewModel model = (KycEntryViewModel) fragment.valueOf();
-            String kycUrl2 = ((KycEntryViewModel.ViewState) model.state).kycUrl;
+            KycEntryViewModel model = fragment.valueOf();
+            String kycUrl2 = model.state.kycUrl;
             if (kycUrl2 != null) {
                 model.accountRepository.showFragment(fragment, kycUrl2);
                 ComponentActivity activity = fragment.getActivity();
@@ -519,10 +519,10 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
 
     private static void onMarkAsRead(NotificationFragment fragment, Boolean isSucceed) {
         if (isSucceed) {
-            NotificationViewModel.trackEvent((NotificationViewModel) fragment.valueOf(), new MessageEvent.MarkAsReadEvent("success"), null, null, null, null, 30);
-            ((NotificationViewModel) fragment.valueOf()).refresh();
+            NotificationViewModel.trackEvent(fragment.valueOf(), new MessageEvent.MarkAsReadEvent("success"), null, null, null, null, 30);
+            fragment.valueOf().refresh();
         } else {
-            NotificationViewModel.trackEvent((NotificationViewModel) fragment.valueOf(), new MessageEvent.MarkAsReadEvent("fail"), null, null, null, null, 30);
+            NotificationViewModel.trackEvent(fragment.valueOf(), new MessageEvent.MarkAsReadEvent("fail"), null, null, null, null, 30);
         }
     }
 
@@ -575,7 +575,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
 
     private static void onAddBalanceAction(AddBalanceFragment fragment, Integer action) {
         if (action != null && action.intValue() == 1) {
-            AddBalanceViewModel viewModel = (AddBalanceViewModel) fragment.valueOf();
+            AddBalanceViewModel viewModel = fragment.valueOf();
             Context context = fragment.getContext();
             if (context != null) {
                 AccountFrozenAcknowledgment acknowledgment = new AccountFrozenAcknowledgment(context, viewModel, fragment);
@@ -585,7 +585,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 new ActionDialog(context, oneButtonBuilder).dialog.show();
             }
         } else if (action != null && action.intValue() == 2) {
-            AddBalanceViewModel viewModel2 = (AddBalanceViewModel) fragment.valueOf();
+            AddBalanceViewModel viewModel2 = fragment.valueOf();
             NavController controller = NavHostFragment.findNavController(fragment);
             viewModel2.navigator.openPriceDialog(viewModel2.getRemainingTopupLimit(), controller, "keyTopupLimitVerification");
         }

@@ -42,7 +42,7 @@ public final class TabBarView extends TabsComponent {
 
     @Override
     public void applyState(TabState state0) {
-        TabState state = (TabState) state0;
+        TabState state = state0;
         Intrinsics.checkNotNullParameter(state, "state");
 
         int selectedColor = state.colorProvider.getTextColor();

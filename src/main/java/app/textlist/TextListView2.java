@@ -140,7 +140,7 @@ public class TextListView2 extends StatefulContainerComponent {
 
     /** The root component (the PaddedLinearView row). */
     public ContainerComponent getRoot() {
-        return (ContainerComponent) container;
+        return container;
     }
 
     public StaticImageView createIconView(Context context) {

@@ -28,7 +28,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        PriceListViewModel model = (PriceListViewModel) this.this$0.requireViewModel();
+        PriceListViewModel model = this.this$0.requireViewModel();
         ScreenRoute screenRoute;
         // The login state picks which homepage route name goes into the event's screen field.
         if (model.state.isLoggedIn) {

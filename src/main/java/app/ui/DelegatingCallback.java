@@ -247,7 +247,7 @@ public final class DelegatingCallback
                 DataEncoder encoder = delegate.encoder;
                 BatchedLogRequest eventBatch = request.payload;
                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                ((DataEncoder) encoder).encode(eventBatch, bufferedWriter);
+                encoder.encode(eventBatch, bufferedWriter);
             } catch (ConnectException | UnknownHostException e) {
                 // A failure to reach the host is reported as status 500 instead of being thrown.
                 Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
@@ -385,7 +385,7 @@ public final class DelegatingCallback
                         // On first render, the first entry is expanded only if denomination items
                         // exist.
                         if (!priceListState.denomItems.isEmpty()) {
-                            ((PriceListViewModel) fragment.getViewModel()).setExpandedIndex(0, true);
+                            fragment.getViewModel().setExpandedIndex(0, true);
                         }
                     } else {
                         // Falls back to the first subcategory when the expanded index is out of
@@ -399,7 +399,7 @@ public final class DelegatingCallback
                         // Without a usable subcategory id, or without items loaded for it, the
                         // method reloads and renders nothing.
                         if (subcategoryId == null || !priceListState.denomItems.containsKey(subcategoryId)) {
-                            ((PriceListViewModel) fragment.getViewModel()).reload();
+                            fragment.getViewModel().reload();
                             return;
                         }
                         int i4 = priceListState.collapsedIndex;
@@ -461,14 +461,14 @@ public final class DelegatingCallback
                 if (num != null && num.intValue() == 0) {
                     FragmentManager fragmentManager = fragment2.getParentFragmentManager();
                     Pair[] pairArr = new Pair[2];
-                    Object d = ((ReceiptSettingsViewModel) fragment2.getViewModel()).businessName.getValue();
+                    Object d = fragment2.getViewModel().businessName.getValue();
                     pairArr[0] = new Pair<>("businessName", d);
-                    Object d2 = ((ReceiptSettingsViewModel) fragment2.getViewModel()).logoSwitchState.getValue();
+                    Object d2 = fragment2.getViewModel().logoSwitchState.getValue();
                     pairArr[1] = new Pair<>("logoSwitchState", d2);
                     // The result is published to the parent under receiptSettings before the
                     // settings are saved.
                     fragmentManager.setFragmentResult("receiptSettings", BundleKt.bundleOf(pairArr));
-                    ((ReceiptSettingsViewModel) fragment2.getViewModel()).saveSettingUseCase.execute(fragment2.getActivity());
+                    fragment2.getViewModel().saveSettingUseCase.execute(fragment2.getActivity());
                     return;
                 }
                 return;

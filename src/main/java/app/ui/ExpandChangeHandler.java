@@ -36,7 +36,7 @@ public final class ExpandChangeHandler extends Lambda implements Function2 {
     @Override
     public Object invoke(Object view, Object expandedValue) {
         boolean expanded = (Boolean) expandedValue;
-        PriceListViewModel model = (PriceListViewModel) this.this$0.requireViewModel();
+        PriceListViewModel model = this.this$0.requireViewModel();
         String providerName = this.$productSubcategory.getName();
         // Locale.ROOT keeps the lowercased name the same on every device language, so the icon
         // name sent in the event stays stable.
@@ -59,7 +59,7 @@ public final class ExpandChangeHandler extends Lambda implements Function2 {
         // mask 2: the second parameter keeps its default value
         BLTracker.EventSender.DefaultImpls.send$default(tracker, new MitraphEventClick(eventScreen, productCode, tokenOrEmpty,
                 label, referrerUrl, iconName, null, userIdOrEmpty, screenName), false, 2, null);
-        ((PriceListViewModel) this.this$0.requireViewModel()).setExpandedIndex(this.$index, expanded);
+        this.this$0.requireViewModel().setExpandedIndex(this.$index, expanded);
         // Every toggle returns FALSE, whatever the expanded value was.
         return Boolean.FALSE;
     }

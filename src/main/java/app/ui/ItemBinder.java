@@ -33,7 +33,7 @@ public final class ItemBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         CustomAccordionView.AccordionState accordionState = (CustomAccordionView.AccordionState) object;
-        PriceListViewModel.PriceListState state = ((PriceListViewModel) this.this$0.requireViewModel()).stateLiveData.getValue();
+        PriceListViewModel.PriceListState state = this.this$0.requireViewModel().stateLiveData.getValue();
         // A null UI state leaves every accordion collapsed. Otherwise only the accordion whose
         // index equals expandedIndex opens.
         accordionState.expanded = state != null && state.expandedIndex == this.$index;

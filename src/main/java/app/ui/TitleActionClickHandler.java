@@ -34,7 +34,7 @@ public final class TitleActionClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        PriceListViewModel model = (PriceListViewModel) this.this$0.requireViewModel();
+        PriceListViewModel model = this.this$0.requireViewModel();
         Hilt_PriceListFragment fragment = this.this$0;
         PriceListViewModel.PriceListState state = model.state;
         // loggedIn is checked first, so a logged-out user never reaches the verification branch,

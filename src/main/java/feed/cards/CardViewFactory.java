@@ -48,7 +48,7 @@ public class CardViewFactory implements CardAdapterDelegate {
       if (position >= 0 && position < cards.size()) {
          // The view type is the card type's numeric value, so onCreateViewHolder can turn it back
          // into a CardType with CardType.fromValue.
-         return ((Card)cards.get(position)).getCardType().getValue();
+         return cards.get(position).getCardType().getValue();
       } else {
          return -1;
       }
@@ -81,14 +81,14 @@ public class CardViewFactory implements CardAdapterDelegate {
          this.renderers.put(cardType, (BaseContentCardView)renderer);
       }
 
-      return (BaseContentCardView)this.renderers.get(cardType);
+      return this.renderers.get(cardType);
    }
 
    @Override
    public void onBindViewHolder(Context context, List<Card> cards, ContentCardViewHolder holder, int position) {
       // Positions outside the list are skipped without binding.
       if (position >= 0 && position < cards.size()) {
-         Card card = (Card)cards.get(position);
+         Card card = cards.get(position);
          this.getRenderer(context, card.getCardType()).bindViewHolder(holder, card);
       }
 

@@ -46,7 +46,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 	
 	@Override
 	public Object invoke(Object clickedView) {
-		ValuePropositionViewModel vm = (ValuePropositionViewModel)this.fragment.requireViewModel();
+		ValuePropositionViewModel vm = this.fragment.requireViewModel();
 		boolean isLast = this.isLastValuePropositionItem;
 		BLTracker.EventSender tracker = vm.tracker;
 		String name = vm.screenSource.getName();
@@ -72,7 +72,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 		BLTracker.EventSender.DefaultImpls.sendDefault(tracker, click, false, 2, null);
 		
 		if (this.isLastValuePropositionItem) {
-			ValuePropositionViewModel viewModel = (ValuePropositionViewModel)this.fragment.requireViewModel();
+			ValuePropositionViewModel viewModel = this.fragment.requireViewModel();
 			final ValuePropositionFragment frag = this.fragment;
 			VerificationPrefs homePref = viewModel.homePref;
 			// Stores false in valuePropositionPref, passing properties[1] as the property
@@ -88,7 +88,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 			e0 pagerHolder = this.fragment.pagerHolder;
 			// If there is no pager holder yet, the click sends the event and changes no page.
 			if (pagerHolder != null) {
-				pager = (ViewPager2) pagerHolder.viewPager;
+				pager = pagerHolder.viewPager;
 			} if (pager != null) {
 				// From position 0 this shows page 1.
 				pager.setCurrentItem(this.position + 1);

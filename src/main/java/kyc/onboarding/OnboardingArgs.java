@@ -53,7 +53,7 @@ public final class OnboardingArgs {
             Serializable limit = serializable;
             // A missing bundle, a missing key or a value of another type all give ZERO, so the
             // limit is never null.
-            BigDecimal bigDecimal = (BigDecimal) ((BigDecimal) (limit instanceof BigDecimal ? limit : null));
+            BigDecimal bigDecimal = (BigDecimal) (limit instanceof BigDecimal ? limit : null);
             return bigDecimal == null ? BigDecimal.ZERO : bigDecimal;
         }
     }

@@ -34,7 +34,7 @@ public final class FlagValue {
             }
         }
         try {
-            List<FlagValue> list = (List<FlagValue>) FlagRegistry.flags;
+            List<FlagValue> list = FlagRegistry.flags;
             int size = list.size();
             int i = 0;
             while (i < size) {

@@ -23,7 +23,7 @@ public final class TabTitlesBinder extends Lambda<Unit> implements Function1<Tab
 
     @Override
     public Unit invoke(TabsComponent.TabState o) {
-        TabsComponent.TabState $this$bind = (TabsComponent.TabState) o;
+        TabsComponent.TabState $this$bind = o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         Iterable<String> titles = this.tabTitles;
         // Presized to the title count, or to 10 when the iterable is not a Collection. One tab per

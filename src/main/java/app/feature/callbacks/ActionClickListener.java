@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Find the button whose view was clicked.
                     while (index < holder.buttonViews.size()) {
                         if (clickedId == holder.buttonViews.get(index).getId()) {
-                            MessageButton button = (MessageButton) buttonMessage.getMessageButtons().get(index);
+                            MessageButton button = buttonMessage.getMessageButtons().get(index);
                             DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
                             MessageCloser closer = holder.closer;
 
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReceiptPreviewFragment fragment = (ReceiptPreviewFragment) target;
                 int fragmentNone = ReceiptPreviewFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
+                ReceiptPreviewViewModel viewModel = fragment.requireViewModel();
                 // The "share" flag is set before permission is requested, so it is in place before
                 // either callback can run.
                 viewModel.savedStateHandle.set("share", true);

@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 // A result without "name" is dropped entirely. Bundle.getInt returns 0 when "id"
                 // is missing, and a missing description becomes "".
                 if (businessTypeName != null) {
-                    RegisterViewModel viewModel = (RegisterViewModel) owner.requireViewModel();
+                    RegisterViewModel viewModel = owner.requireViewModel();
                     int businessTypeId = bundle.getInt("id");
                     String str = businessTypeDescription == null ? "" : businessTypeDescription;
                     Integer valueOf = businessTypeId;
@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Only keyResult 1 acts on the result. A missing key reads as 0 and is ignored.
                 if (bundle.getInt("keyResult") == 1) {
-                    WalletViewModel action = (WalletViewModel) owner2.requireViewModel();
+                    WalletViewModel action = owner2.requireViewModel();
                     // The session starts only when the guard allows it. The help page still opens
                     // either way as long as the fragment has a context.
                     if (action.guard.isSatisfied()) {
@@ -352,7 +352,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context2 = owner.getContext();
                 if (context2 != null) {
-                    BillsTransactionDetailViewModel action = (BillsTransactionDetailViewModel) owner.requireViewModel();
+                    BillsTransactionDetailViewModel action = owner.requireViewModel();
                     Intrinsics.checkNotNullExpressionValue(bool, "shouldShowLoading");
                     boolean loading = bool;
                     Transaction detail = action.transactionDetail;
@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         action.updateTransactionInfo(context2, action.transactionDetail);
                         action.updateReceipt(context2, action.transactionDetail);
                         action.updatePriceBreakdown(context2, action.transactionDetail);
-                        BillsTransactionDetailViewModel.ViewState pullState = (BillsTransactionDetailViewModel.ViewState) action.state;
+                        BillsTransactionDetailViewModel.ViewState pullState = action.state;
                         Transaction currentDetail = action.transactionDetail;
                         // Throws if the current state is null, even though the replacement state
                         // is built from scratch and does not read it.
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         OrderTrackingView.OrderTrackingHelper.updateSource(action, context2, action.transactionDetail);
                     } else {
                         action.loadingLiveData.setValue(loading);
-                        Transaction transactionItem = ((BillsTransactionDetailViewModel.ViewState) action.state).transactionItem;
+                        Transaction transactionItem = action.state.transactionItem;
                         // The transaction already held in state is kept while reloading, so the
                         // screen can keep showing it until the fetch finishes.
                         action.setState(new BillsTransactionDetailViewModel.ViewState(loading, false, transactionItem));
@@ -613,7 +613,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context3 = owner.getContext();
                 if (context3 != null) {
-                    DralaBexTransactionDetailViewModel action = (DralaBexTransactionDetailViewModel) owner.requireViewModel();
+                    DralaBexTransactionDetailViewModel action = owner.requireViewModel();
                     Intrinsics.checkNotNullExpressionValue(bool, "shouldShowLoading");
                     boolean loading = bool;
                     Transaction cached = action.transactionCache;
@@ -629,7 +629,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         action.populateDetailItems(context3, action.transactionCache);
                         action.populatePriceDetail(context3, action.transactionCache);
                         action.populateSummary(context3, action.transactionCache);
-                        DralaBexTransactionDetailViewModel.ViewState pullState = (DralaBexTransactionDetailViewModel.ViewState) action.state;
+                        DralaBexTransactionDetailViewModel.ViewState pullState = action.state;
                         Transaction currentTransaction = action.transactionCache;
                         // Fails fast on a null current state, although the new state does not
                         // depend on it.
@@ -639,7 +639,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     } else {
                         action.loadingLiveData.setValue(loading);
                         // Keeps the previous transaction in state while the reload runs.
-                        Transaction transactionItem = ((DralaBexTransactionDetailViewModel.ViewState) action.state).transactionItem;
+                        Transaction transactionItem = action.state.transactionItem;
                         action.setState(new DralaBexTransactionDetailViewModel.ViewState(loading, false, transactionItem));
                         CoroutineUtils.launch(ViewModelKt.viewModelScope(action), action.repository, 0, new DralaBexDetailFetchData(action, context3, null), 2, null);
                     }
@@ -739,13 +739,13 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                             // the later one overwrites the earlier date, and a null calendar
                             // clears it.
                             if (filterTitleResourceId == R.string.transaction_filter_date_start) {
-                                Calendar calendar = (Calendar) ((Filter.CalendarFilter) filterElement).getValue();
+                                Calendar calendar = ((Filter.CalendarFilter) filterElement).getValue();
                                 startDate = calendar == null ? null : calendar.getTime();
                             } else if (filterTitleResourceId == R.string.transaction_filter_date_end) {
-                                Calendar calendar = (Calendar) ((Filter.CalendarFilter) filterElement).getValue();
+                                Calendar calendar = ((Filter.CalendarFilter) filterElement).getValue();
                                 endDate = calendar == null ? null : calendar.getTime();
                             }
-                        } else if (filterElement instanceof Filter.BooleanFilter && (Boolean) ((Filter.BooleanFilter) filterElement).getValue()) {
+                        } else if (filterElement instanceof Filter.BooleanFilter && ((Filter.BooleanFilter) filterElement).getValue()) {
                             int filterTitleResourceId = filterElement.getKey();
                             if (filterTitleResourceId == R.string.transaction_product_eload) {
                                 arrayList4.add("e_load");
@@ -807,13 +807,13 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         if (filterElement instanceof Filter.CalendarFilter) {
                             int filterTitleResourceId = filterElement.getKey();
                             if (filterTitleResourceId == R.string.transaction_filter_date_start) {
-                                Calendar calendar = (Calendar) ((Filter.CalendarFilter) filterElement).getValue();
+                                Calendar calendar = ((Filter.CalendarFilter) filterElement).getValue();
                                 startDate = calendar == null ? null : calendar.getTime();
                             } else if (filterTitleResourceId == R.string.transaction_filter_date_end) {
-                                Calendar calendar = (Calendar) ((Filter.CalendarFilter) filterElement).getValue();
+                                Calendar calendar = ((Filter.CalendarFilter) filterElement).getValue();
                                 endDate = calendar == null ? null : calendar.getTime();
                             }
-                        } else if (filterElement instanceof Filter.BooleanFilter && (Boolean) ((Filter.BooleanFilter) filterElement).getValue()) {
+                        } else if (filterElement instanceof Filter.BooleanFilter && ((Filter.BooleanFilter) filterElement).getValue()) {
                             int filterTitleResourceId = filterElement.getKey();
                             if (filterTitleResourceId == R.string.transaction_status_success) {
                                 arrayList.add("completed");

@@ -59,12 +59,12 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 ReceiptPreviewFragment fragment = (ReceiptPreviewFragment) target;
                 int fragmentNone = ReceiptPreviewFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ReceiptPreviewViewModel) fragment.requireViewModel()).sendClickEvent(
+                fragment.requireViewModel().sendClickEvent(
                         ReceiptAction.PrintReceiptAction.INSTANCE,
                         ScreenRoutes.transactionReceiptPrinter.getPath()
                 );
                 // The click event is sent even when no invoice is available to print.
-                ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
+                ReceiptPreviewViewModel viewModel = fragment.requireViewModel();
                 InvoiceSummary invoiceSummary = viewModel.receiptModel.getValue();
                 // With no invoice summary yet, no print task starts.
                 if (invoiceSummary != null) {

@@ -35,7 +35,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(result, "result");
-    String method = (String) call.method;
+    String method = call.method;
     if (method != null) {
       // The hash picks a case and equals confirms it, because different strings can share a hash.
       // A null or unknown method returns without using result.

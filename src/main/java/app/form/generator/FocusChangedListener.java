@@ -33,12 +33,12 @@ public final class FocusChangedListener extends Lambda implements Function2 {
         BaseComponent baseComponent = (BaseComponent) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
-        RecyclerView recyclerView = (RecyclerView) this.formGenerator.recyclerViewGetter.invoke();
+        RecyclerView recyclerView = this.formGenerator.recyclerViewGetter.invoke();
         // Same guard as the text listener: no list, or T() true, means no update.
         if (recyclerView == null || recyclerView.isComputingLayout()) {
             return Unit.INSTANCE;
         }
-        AmountState amountState = (AmountState) this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
+        AmountState amountState = this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
         String e = amountState == null ? null : amountState.getText();
         // A field with no stored state or no text sends an empty string, so updateTextField always
         // gets non-null text.

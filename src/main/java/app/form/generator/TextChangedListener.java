@@ -35,13 +35,13 @@ public final class TextChangedListener extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         Intrinsics.checkNotNullParameter(str, "value");
         // Nothing is sent when the list is gone or when T() reports true.
-        RecyclerView recyclerView = (RecyclerView) this.formGenerator.recyclerViewGetter.invoke();
+        RecyclerView recyclerView = this.formGenerator.recyclerViewGetter.invoke();
         boolean z = true;
         if (recyclerView == null || recyclerView.isComputingLayout()) {
             z = false;
         }
         if (z) {
-            AmountState amountState = (AmountState) this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
+            AmountState amountState = this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
             // Keeps the focus flag currently stored for this field. A field with no stored state
             // counts as unfocused.
             boolean z2 = amountState != null && amountState.hasFocus();

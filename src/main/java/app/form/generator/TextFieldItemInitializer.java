@@ -38,7 +38,7 @@ public final class TextFieldItemInitializer extends Lambda implements Function1 
         TextFieldItem.TextFieldState textFieldState = (TextField.TextFieldState) obj;
         Intrinsics.checkNotNullParameter(textFieldState, "$this$null");
         // No state posted yet, or no metadata for this id, leaves the label null.
-        FormGeneratorState formGeneratorState = (FormGeneratorState) this.formGenerator.viewModel.stateLiveData.getValue();
+        FormGeneratorState formGeneratorState = this.formGenerator.viewModel.stateLiveData.getValue();
         ProductField productField = null;
         Map map = formGeneratorState == null ? null : formGeneratorState.textFieldMetadataMap;
         if (map != null) {
@@ -46,7 +46,7 @@ public final class TextFieldItemInitializer extends Lambda implements Function1 
         }
         // Suffix and hint both come from the stored field state and are null when the field has
         // none.
-        AmountState amountState = (AmountState) this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
+        AmountState amountState = this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
         textFieldState.setSuffix(amountState == null ? null : amountState.getRawValue());
         textFieldState.setHint(amountState == null ? null : amountState.getError());
         String str = null;

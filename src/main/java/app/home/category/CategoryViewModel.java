@@ -47,7 +47,7 @@ public final class CategoryViewModel extends BaseSection<CategoryState, Category
                 int keyAt = sparseLongArray.keyAt(position);
                 sparseLongArray.valueAt(position);
                 // A key past the current items gives null, which is sent as the text "null".
-                CategoryItem categoryItem = (CategoryItem) CollectionsKt.getOrNull(((CategoryState) getState()).items, keyAt);
+                CategoryItem categoryItem = CollectionsKt.getOrNull(getState().items, keyAt);
                 sendImpression(keyAt, String.valueOf(categoryItem == null ? null : categoryItem.title));
                 position = next;
             } while (position < size);

@@ -19,7 +19,7 @@ public final class CategoryVisibilityTracker extends Lambda implements Function1
         ItemGridController itemGridController = (ItemGridController) obj;
         CategoryViewModel categoryViewModel = this.gridController.viewModel;
         // A null controller or state gives size 0, so no timer restarts.
-        ItemGridController.State state = itemGridController == null ? null : (ItemGridController.State) itemGridController.getComponentState();
+        ItemGridController.State state = itemGridController == null ? null : itemGridController.getComponentState();
         List list = state == null ? null : (List) state.items.get();
         int size = list == null ? 0 : list.size();
         // Restart the timer of every item that is already being tracked.

@@ -123,7 +123,7 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
             sparseLongArray.valueAt(index);
             // Looks up the product at the timer's position for its name; a null result sends a
             // null name.
-            Product product = (Product) kotlin.collections.CollectionsKt.getOrNull(((ELoadUiState) getState2()).products,
+            Product product = kotlin.collections.CollectionsKt.getOrNull(getState2().products,
                     keyAt);
             // Cleared timers are skipped inside trackItemView. Keys are zeroed, never removed, so
             // size stays fixed during this loop.

@@ -20,7 +20,7 @@ final public class ProductSizeSync extends kotlin.jvm.internal.Lambda implements
       GridSectionView.GridSectionState state;
       int size;
       // A missing view, state or item list counts as zero items, so no timers are touched.
-      if (it!=null && (state = (GridSectionView.GridSectionState) it.getState3()) != null && (items = state.getItems()) != null) {
+      if (it!=null && (state = it.getState3()) != null && (items = state.getItems()) != null) {
          size = items.size();
       } else {
          size = 0;

@@ -28,7 +28,7 @@ public final class HomeTabNavigationListener implements BottomNavigationView.OnN
     public void onChanged(Object o) {
         Integer integer = (Integer) o;
         if (integer != null && integer == 1) {
-            HomeTabViewModel model = (HomeTabViewModel) fragment.getViewModel();
+            HomeTabViewModel model = fragment.getViewModel();
             NavController controller = NavHostFragment.findNavController(fragment);
             Integer pendingId = model.lastTabIndex;
             if (pendingId != null) {

@@ -32,7 +32,7 @@ public final class HomeTabResultListener implements EventBridge, CardActionsView
         if (bundle.getInt("actionResult") == 99) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                HomeTabViewModel model = (HomeTabViewModel) fragment.getViewModel();
+                HomeTabViewModel model = fragment.getViewModel();
                 Integer pendingId = model.lastTabIndex;
                 if (pendingId != null) {
                     CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.tabNavigator, 0,

@@ -84,7 +84,7 @@ public final class LottieSource implements Serializable {
             if (this.lottieDrawable == null) {
                 LottieDrawable lottieDrawableLocal = new LottieDrawable();
                 String cacheKey = String.valueOf(new StringHashCodeFunction(jsonString));
-                LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromJsonStringSync(jsonString, cacheKey).getValue();
+                LottieComposition composition = LottieCompositionFactory.fromJsonStringSync(jsonString, cacheKey).getValue();
                 if (composition != null) {
                     lottieDrawableLocal.setComposition(composition);
                 }

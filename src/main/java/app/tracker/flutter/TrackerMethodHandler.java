@@ -37,7 +37,7 @@ public final class TrackerMethodHandler implements MethodChannel.c_2 {
     public void d(MethodCall call, MethodChannel.d_2 result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        String method = (String) call.a;
+        String method = call.a;
         if (method != null) {
             // compiled string switch on the method name
             int hashCode = method.hashCode();
@@ -47,7 +47,7 @@ public final class TrackerMethodHandler implements MethodChannel.c_2 {
                 if (method.equals("initialize")) {
                     // Each initialize call reads the dependencies again and replaces the earlier
                     // ones.
-                    TrackerDependencies trackerDependencies = (TrackerDependencies) dagger.hilt.android.EntryPointAccessors.fromApplication(this.context, TrackerDependencies.class);
+                    TrackerDependencies trackerDependencies = dagger.hilt.android.EntryPointAccessors.fromApplication(this.context, TrackerDependencies.class);
                     this.sessionPref = trackerDependencies.getUserPref();
                     this.tracker = trackerDependencies.getTracker();
                     result.m(Boolean.TRUE);

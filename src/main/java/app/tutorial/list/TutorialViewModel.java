@@ -108,7 +108,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
                 long value = impressionTimes.valueAt(i);
                 // reportDwellTime only overwrites existing keys, so the size and key order stay
                 // fixed during this loop.
-                MenuItem2 menuItem2 = (MenuItem2) CollectionsKt.getOrNull(((TutorialsState) getState2()).tutorials, keyAt);
+                MenuItem2 menuItem2 = (MenuItem2) CollectionsKt.getOrNull(getState2().tutorials, keyAt);
                 reportDwellTime(keyAt, menuItem2 == null ? null : menuItem2.getTitle());
                 i = i2;
             } while (i < size);

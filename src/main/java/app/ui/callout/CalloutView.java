@@ -43,7 +43,7 @@ public final class CalloutView extends ContentSnackbar {
     @Override
     public void applyState(ContentBuilder o) {
         // Any ContentBuilder is accepted, but the view tag is set only for CalloutState.
-        ContentBuilder state = (ContentBuilder) o;
+        ContentBuilder state = o;
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof CalloutState) {
             AppUtils.setViewTagOf(this, ((CalloutState) state).tag);

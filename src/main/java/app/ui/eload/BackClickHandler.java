@@ -24,7 +24,7 @@ public final class BackClickHandler extends Lambda<Unit> implements Function1<Vi
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel) fragment.requireViewModel();
+        ELoadProviderListViewModel viewModel = fragment.requireViewModel();
         ClickAction.BackAction backAction = ClickAction.BackAction.INSTANCE;
         // Tracking runs before the activity check, so the event is sent even when no activity is
         // attached.

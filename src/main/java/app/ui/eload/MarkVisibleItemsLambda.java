@@ -29,7 +29,7 @@ public final class MarkVisibleItemsLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       StatefulContainerComponent view = (GridSectionView)argument;
-      ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
+      ELoadProviderListViewModel viewModel = this.fragment.requireViewModel();
       GridSectionView.GridSectionState state;
       List items;
       int size;

@@ -24,10 +24,10 @@ public final class NavigateClickHandler extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ((ELoadProviderListViewModel) this.fragment.requireViewModel()).trackClick(ClickAction.HelpAction.INSTANCE, null);
+        this.fragment.requireViewModel().trackClick(ClickAction.HelpAction.INSTANCE, null);
         // The click is tracked before navigating, so the event is recorded before the destination
         // opens.
-        ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel) this.fragment.requireViewModel();
+        ELoadProviderListViewModel viewModel = this.fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(this.fragment);
         viewModel.navigator.navigate(navController);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Funct
         Context context2 = this.context;
         // The number is read from the view model each time the state is built, so every rebuild
         // shows the number currently stored there.
-        String phoneNumber = ((ELoadProviderListViewModel) eLoadProviderListFragment.requireViewModel()).getPhoneNumber();
+        String phoneNumber = eLoadProviderListFragment.requireViewModel().getPhoneNumber();
         textFieldWithUnitState.textInput.state.text = phoneNumber;
         textFieldWithUnitState.setInputType(3);
         // At most 13 characters can be typed. The prefix is set separately through prefix.text.
@@ -45,11 +45,11 @@ public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Funct
         textFieldWithUnitState.setPlaceholder(eLoadProviderListFragment.getString(R.string.shared_res_placeholder_text_phone));
         // The status is read once when the state is built. A later change shows only after the
         // state is built again.
-        textFieldWithUnitState.setStatus(((ELoadProviderListViewModel) eLoadProviderListFragment.requireViewModel()).phoneNumberStatus.getValue());
+        textFieldWithUnitState.setStatus(eLoadProviderListFragment.requireViewModel().phoneNumberStatus.getValue());
         textFieldWithUnitState.onTextChanged = new PhoneTextChangeHandler(this.fragment, context2);
         // The contact book icon is only shown when the view model enables it
         ImageSource icon;
-        if (((ELoadProviderListViewModel) this.fragment.requireViewModel()).featureFlags.isContactBookEnabled()) {
+        if (this.fragment.requireViewModel().featureFlags.isContactBookEnabled()) {
             Drawable drawable = DrawableUtils.getDrawable(R.drawable.ico_contact_book);
             icon = new ImageSource(drawable);
         } else {

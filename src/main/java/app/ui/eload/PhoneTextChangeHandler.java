@@ -25,7 +25,7 @@ public final class PhoneTextChangeHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         // A null text throws here, so onPhoneNumberChanged is never called with null.
         Intrinsics.checkNotNullParameter(str, "text");
-        ((ELoadProviderListViewModel) this.fragment.requireViewModel()).onPhoneNumberChanged(this.context, str);
+        this.fragment.requireViewModel().onPhoneNumberChanged(this.context, str);
         return Unit.INSTANCE;
     }
 

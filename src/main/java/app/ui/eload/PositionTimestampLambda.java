@@ -28,7 +28,7 @@ public final class PositionTimestampLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       ProductBlockView view = (ProductBlockView)argument;
-      ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
+      ELoadProviderListViewModel viewModel = this.fragment.requireViewModel();
       viewModel.operatorShowTimestamp.put(this.position, System.currentTimeMillis());
       return Unit.INSTANCE;
    }

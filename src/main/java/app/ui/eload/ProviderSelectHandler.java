@@ -24,7 +24,7 @@ public final class ProviderSelectHandler extends Lambda<Unit> implements Functio
         // A null contact, or a contact with no number, is sent on as an empty string, so
         // onContactSelected never receives null.
         String phoneNumber = contact == null ? null : contact.phoneNumber;
-        ((ELoadProviderListViewModel) this.fragment.requireViewModel()).onContactSelected(this.context, phoneNumber == null ? "" : phoneNumber);
+        this.fragment.requireViewModel().onContactSelected(this.context, phoneNumber == null ? "" : phoneNumber);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class ProviderSelectLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       ProductBlockView view = (ProductBlockView)argument;
-      ((ELoadProviderListViewModel)this.fragment.requireViewModel()).trackImpression(this.position, this.operator.getName());
+      this.fragment.requireViewModel().trackImpression(this.position, this.operator.getName());
       return Unit.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ public final class RefreshPricesLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       GridSectionView view = (GridSectionView)argument;
-      ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
+      ELoadProviderListViewModel viewModel = this.fragment.requireViewModel();
       SparseLongArray timestamps = viewModel.operatorShowTimestamp;
       int size = timestamps.size();
       // Reports every tracked position again with its operator name.

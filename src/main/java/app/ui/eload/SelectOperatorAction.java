@@ -48,13 +48,13 @@ public final class SelectOperatorAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ELoadProviderListViewModel trackingModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
+      ELoadProviderListViewModel trackingModel = this.fragment.requireViewModel();
       ClickAction.ProviderAction action = new ClickAction.ProviderAction(this.operator.getName());
       ScreenRoutes routes = ScreenRoutes.INSTANCE;
       // Tracking runs before validation, so the click is recorded even when the phone number is
       // rejected.
       trackingModel.trackAction(action, ScreenRoutes.eLoadDenomSelection.getName());
-      ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
+      ELoadProviderListViewModel viewModel = this.fragment.requireViewModel();
       Fragment fragment = this.fragment;
       Product operator = this.operator;
       Intrinsics.checkNotNullParameter(fragment, "fragment");

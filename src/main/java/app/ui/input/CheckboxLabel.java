@@ -42,7 +42,7 @@ public final class CheckboxLabel extends CheckboxItemView {
 
     @Override
     public void applyState(@NotNull CheckboxItemView.CheckboxItemState state) {
-        CheckboxItemView.CheckboxItemState s = (CheckboxItemView.CheckboxItemState) state;
+        CheckboxItemView.CheckboxItemState s = state;
         // The row is clickable only when a change callback exists; with a null callback the row
         // takes no taps and gets no click handler.
         boolean clickable = s.onCheckedChange != null;

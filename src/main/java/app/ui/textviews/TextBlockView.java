@@ -33,7 +33,7 @@ public final class TextBlockView extends BaseWidgetView
     public void applyState( BaseWidgetView.ClickParams state ) {
         // Any ClickParams is accepted. The tag is applied only for TextBlockState, so other states
         // leave the previous view tag in place.
-        BaseWidgetView.ClickParams state2 = ( BaseWidgetView.ClickParams ) state;
+        BaseWidgetView.ClickParams state2 = state;
         Intrinsics.checkNotNullParameter( state2, "state" );
         super.bind( state2 );
         if ( state2 instanceof TextBlockState ) {

@@ -34,7 +34,7 @@ public final class TitleBlockView extends BaseWidgetView
     public void applyState( BaseWidgetView.ClickParams state ) {
         // Any ClickParams is accepted. The tag is applied only for TitleBlockState, so other
         // states keep the previous view tag.
-        BaseWidgetView.ClickParams state2 = ( BaseWidgetView.ClickParams ) state;
+        BaseWidgetView.ClickParams state2 = state;
         Intrinsics.checkNotNullParameter( state2, "state" );
         super.bind( state2 );
         if ( state2 instanceof TitleBlockState ) {

@@ -52,7 +52,7 @@ public final class RelativeLayoutHelper {
         }
 
         if (!(lp == null)) {
-            return (RelativeLayout.LayoutParams) lp;
+            return lp;
         }
         return new RelativeLayout.LayoutParams(0, 0);
     }

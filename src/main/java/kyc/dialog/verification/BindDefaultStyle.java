@@ -21,7 +21,7 @@ public final class BindDefaultStyle extends Lambda<Unit> implements Function1<Se
 
     @Override
     public Unit invoke(SeparatorLineView.SeparatorLineState obj) {
-        SeparatorLineView.SeparatorLineState separatorLineState2 = (SeparatorLineView.SeparatorLineState) obj;
+        SeparatorLineView.SeparatorLineState separatorLineState2 = obj;
         Intrinsics.checkNotNullParameter(separatorLineState2, "$this$bind");
         separatorLineState2.color = AppColors.SEPARATOR;
         return Unit.INSTANCE;

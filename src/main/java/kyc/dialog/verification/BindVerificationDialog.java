@@ -30,7 +30,7 @@ public final class BindVerificationDialog extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(EmptyStateView.EmptyStateState obj) {
-        EmptyStateView.EmptyStateState emptyStateState2 = (EmptyStateView.EmptyStateState) obj;
+        EmptyStateView.EmptyStateState emptyStateState2 = obj;
         Intrinsics.checkNotNullParameter(emptyStateState2, "$this$bind");
         emptyStateState2.setImage(new ImageSource(this.$dialogData.image));
         emptyStateState2.setTitle(this.$dialogData.title);

@@ -18,7 +18,7 @@ public final class ContextFactory extends Lambda<LargeButton> implements Functio
 
     @Override
     public LargeButton invoke(Context obj) {
-        Context context = (Context) obj;
+        Context context = obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new LargeButton(context);
     }

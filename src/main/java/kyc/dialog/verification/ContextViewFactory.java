@@ -20,7 +20,7 @@ public final class ContextViewFactory extends Lambda<Title18Text> implements Fun
 
     @Override
     public Title18Text invoke(Context obj) {
-        Context context = (Context) obj;
+        Context context = obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new Title18Text(context);
     }

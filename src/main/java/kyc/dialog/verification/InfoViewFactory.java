@@ -18,7 +18,7 @@ public final class InfoViewFactory extends Lambda<Body14OrCaption12Text> impleme
 
     @Override
     public Body14OrCaption12Text invoke(Context obj) {
-        Context context = (Context) obj;
+        Context context = obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new Body14OrCaption12Text(context, 0);
     }
