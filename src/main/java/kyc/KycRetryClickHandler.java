@@ -3,7 +3,6 @@ package kyc;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryFragment;
-import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,6 @@ package withdraw;
 import android.content.Context;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
 import form.InputView;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import app.ui.field.InputField;
 import app.ui.input.TextField;
 import balance.AmountState;

@@ -1,6 +1,5 @@
 package withdrawbalance;
 
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import app.ui.cards.CoroutineUtils;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,6 @@ import app.ui.input.TextFieldWithUnit;
 import app.ui.toggle.ToggleField;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import balance.AmountState;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -7,7 +7,6 @@ import app.ui.input.TextField;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
 /**
  * Binds the receiver name text field to the view model's nameField and wires its focus and text

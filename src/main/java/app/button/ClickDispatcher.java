@@ -9,7 +9,6 @@ import receipt.preview.PermissionRationaleAction;
 import receipt.preview.ReceiptLoadingHideAction;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 import tracking.TrackingHost;
 
 import transaction.detail.DetailInfoState;
-import transaction.detail.DetailInfoStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -71,7 +71,6 @@ import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
-import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import androidx.room.RoomDatabase;

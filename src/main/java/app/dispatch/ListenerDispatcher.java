@@ -30,7 +30,6 @@ import com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceFragment;
-import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel;
 import com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;

@@ -83,7 +83,6 @@ import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragm
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment;
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;

@@ -4,7 +4,6 @@ import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
 
 import retrofit2.Retrofit;
 

@@ -12,7 +12,6 @@ import app.prefs.CdnHost;
 import app.swiperefresh.SwipeRefreshReloadableView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
-import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import image.model.ImageSource;
 import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.notification4;
 
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
-import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,6 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 
-import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -32,7 +32,6 @@ import com.rensavan.smartsari.feature.pricelist.presentation.PriceListFragment;
 import com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment;
-import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
 
 import tracking.BillsTracker;
 

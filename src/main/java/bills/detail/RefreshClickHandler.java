@@ -3,7 +3,6 @@ package bills.detail;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment;
-import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
 
 import app.transaction.status.AccountSessionViewModel;
 

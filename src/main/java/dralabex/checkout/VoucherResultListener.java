@@ -10,7 +10,6 @@ import app.ui.cards.CardActionsView;
 import checkout2.CheckoutAction;
 
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
-import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -1,7 +1,6 @@
 package receipt.changeprice;
 
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

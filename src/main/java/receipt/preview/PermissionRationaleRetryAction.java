@@ -8,7 +8,6 @@ import app.provider.NavControllerHelper;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.Unit;
 

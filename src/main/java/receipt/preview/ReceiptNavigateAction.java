@@ -3,7 +3,6 @@ package receipt.preview;
 import app.provider.NavControllerHelper;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.Unit;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Snackbar action that opens the downloaded receipt. The context and uri are captured when the

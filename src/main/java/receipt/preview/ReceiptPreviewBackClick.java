@@ -6,7 +6,6 @@ import app.receipt3.ReceiptAction;
 import app.tracking.route.ScreenRoutes;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Toolbar back action for the receipt preview. It logs a back click, then lets the activity handle

@@ -5,7 +5,6 @@ import app.receipt3.ReceiptAction;
 import app.tracking.route.ScreenRoutes;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Toolbar settings action for the receipt preview. It logs a settings click, then leaves

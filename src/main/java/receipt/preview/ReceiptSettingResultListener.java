@@ -11,7 +11,6 @@ import app.ui.cards.CardActionsView;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.Pair;
 

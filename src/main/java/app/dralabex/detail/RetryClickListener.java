@@ -5,7 +5,6 @@ import android.view.View;
 import app.transaction.status.AccountSessionViewModel;
 
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment;
-import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import app.eload.analytics.ClickAction;
 
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

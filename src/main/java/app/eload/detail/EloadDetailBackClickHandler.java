@@ -1,7 +1,6 @@
 package app.eload.detail;
 
 import androidx.activity.ComponentActivity;
-import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel;
 import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

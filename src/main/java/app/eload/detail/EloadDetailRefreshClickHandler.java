@@ -1,6 +1,5 @@
 package app.eload.detail;
 
-import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel;
 import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

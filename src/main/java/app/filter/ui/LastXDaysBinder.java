@@ -5,7 +5,6 @@ import app.ui.components.QuickDateSelectionBlock;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment;
-import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

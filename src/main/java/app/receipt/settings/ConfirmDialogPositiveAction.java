@@ -3,7 +3,6 @@ package app.receipt.settings;
 import app.dialog2.ActionDialog;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import app.dialog.DialogFactory;
 

@@ -3,7 +3,6 @@ package app.receipt.settings;
 import android.widget.CompoundButton;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

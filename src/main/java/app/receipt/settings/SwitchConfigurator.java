@@ -4,7 +4,6 @@ import app.ui.components.LabelSwitchView;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

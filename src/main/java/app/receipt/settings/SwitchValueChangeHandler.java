@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

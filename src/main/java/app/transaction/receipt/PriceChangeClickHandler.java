@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 import app.navigation.actions.ProfileNavigator;
 import app.product.price.ProductPriceInfo;
 import app.provider.NavControllerHelper;
-import app.receipt4.ReceiptEntryPoint;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import app.transaction4.ErrorAction;

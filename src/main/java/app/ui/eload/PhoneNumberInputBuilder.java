@@ -11,7 +11,6 @@ import image.model.ImageSource;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

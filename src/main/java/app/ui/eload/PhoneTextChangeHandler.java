@@ -5,7 +5,6 @@ import android.content.Context;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

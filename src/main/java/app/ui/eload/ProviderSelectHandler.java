@@ -3,7 +3,6 @@ package app.ui.eload;
 import android.content.Context;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import contact.model.PhoneContact;
 

@@ -4,7 +4,6 @@ import app.payment.Product;
 import app.ui.components.ProductBlockView;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import kotlin.Unit;
 

@@ -3,7 +3,6 @@ package app.wallet.addbalance;
 import balance.AmountState;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import app.ui.input.TextFieldWithUnit;
 import app.ui.toggle.InputType;
 import java.math.BigDecimal;

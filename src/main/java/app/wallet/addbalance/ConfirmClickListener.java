@@ -3,7 +3,6 @@ package app.wallet.addbalance;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder;
 import app.wallet.balance.TopupLimitInfoView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,6 @@ package voucher.detail.bind;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
-import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
 
 public final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;

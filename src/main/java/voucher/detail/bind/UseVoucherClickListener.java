@@ -12,7 +12,6 @@ import app.provider.NavControllerHelper;
 import app.voucher.model.Voucher;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
-import ui.viewmodel.StateViewModel;
 
 public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;

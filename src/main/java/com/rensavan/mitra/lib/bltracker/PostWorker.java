@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
-import app.tracker.ApiService;
 import app.tracker.BLTracker;
 
 import java.nio.charset.Charset;
