@@ -3,7 +3,6 @@ package kyc;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryFragment;
-import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +21,7 @@ public final class KycRetryClickHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(View view) {
-        ((KycEntryViewModel) this.fragment.requireViewModel()).fetchKycUrl();
+        this.fragment.requireViewModel().fetchKycUrl();
         return Unit.INSTANCE;
     }
 }

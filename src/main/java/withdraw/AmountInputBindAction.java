@@ -3,7 +3,6 @@ package withdraw;
 import android.content.Context;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
 import form.InputView;
 
@@ -29,7 +28,7 @@ public final class AmountInputBindAction implements Function1<InputView.State, U
     public Unit invoke(InputView.State state) {
         state.setHint(currencyPlaceholder);
         state.setOnTextChanged(text -> {
-            ((WithdrawBalanceViewModel) fragment.getViewModel()).updateBalanceWithdrawField(context, text, true);
+            fragment.getViewModel().updateBalanceWithdrawField(context, text, true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package withdrawbalance;
 
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import app.ui.cards.CoroutineUtils;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class FormattedLimitProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return CoroutineUtils.formatAmount(((WithdrawBalanceViewModel) this.fragment.requireViewModel()).limitAmount);
+    return CoroutineUtils.formatAmount(this.fragment.requireViewModel().limitAmount);
   }
 }

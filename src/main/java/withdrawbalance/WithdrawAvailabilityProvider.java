@@ -1,7 +1,6 @@
 package withdrawbalance;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +18,6 @@ public final class WithdrawAvailabilityProvider extends Lambda implements Functi
 
   @Override
   public Object invoke() {
-    return ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).getRemainingBalance();
+    return this.fragment.requireViewModel().getRemainingBalance();
   }
 }

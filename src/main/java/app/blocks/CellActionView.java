@@ -50,7 +50,7 @@ public final class CellActionView extends ActionCellView {
 
     @Override
     public void applyState(ActionCellState o) {
-        ActionCellState state = (ActionCellState) o;
+        ActionCellState state = o;
         Intrinsics.checkNotNullParameter(state, "state");
         card.applyCorner(state.titleBinder);
         card.applyCardStyle(state.subtitleBinder);
@@ -100,7 +100,7 @@ public final class CellActionView extends ActionCellView {
             endAccessoryView.setVisibility2(View.GONE);
             accessoryView.setVisibility2(View.VISIBLE);
             accessoryView.bind((s) -> {
-                BadgeView.BadgeState badgeState = (BadgeView.BadgeState) s;
+                BadgeView.BadgeState badgeState = s;
                 badgeState.count = 0;
                 return Unit.INSTANCE;
             });

@@ -1,7 +1,6 @@
 package app.notification4;
 
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
-import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +20,8 @@ public final class RefreshClickAction extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        ((NotificationViewModel) this.fragment.requireViewModel()).trackClick("refresh_click");
-        ((NotificationViewModel) this.fragment.requireViewModel()).loadNotifications();
+        this.fragment.requireViewModel().trackClick("refresh_click");
+        this.fragment.requireViewModel().loadNotifications();
         this.fragment.getPresenter().refresh();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import androidx.paging.PagingDataAdapter;
 
 import app.snackbar.BaseSnackbar;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
-import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class RetryRefreshClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((BaseSnackbar) p1, "it");
-        ((NotificationViewModel) this.fragment.requireViewModel()).trackClick("refresh_click");
+        this.fragment.requireViewModel().trackClick("refresh_click");
         PagingDataAdapter adapter = this.fragment.getNotificationAdapter();
         // If the adapter is already gone, only the click is tracked.
         if (adapter != null) {

@@ -3,7 +3,6 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 
-import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +22,7 @@ public final class CdnNumberInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SharedPreferences prefs = ((PrefsHolder) ((Lazy) AppConfig.preferences).getValue()).prefs;
+        SharedPreferences prefs = ((PrefsHolder) AppConfig.preferences.getValue()).prefs;
         // random cdn number in 1..5, used when none is stored
         IntRange range = new IntRange(1, 5);
         Random.Default random = Random.Default;

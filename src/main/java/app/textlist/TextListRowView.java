@@ -145,7 +145,7 @@ public class TextListRowView extends StatefulContainerComponent {
 
     /** The root component (the PaddedLinearView row). */
     public ContainerComponent getRoot() {
-        return (ContainerComponent) container;
+        return container;
     }
 
     public StaticImageView createIconView(Context context) {

@@ -3,7 +3,6 @@ package bills.detail;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment;
-import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
 
 import app.transaction.status.AccountSessionViewModel;
 
@@ -24,7 +23,7 @@ public final class RefreshClickHandler extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Mask 1 makes refresh use its own default for the flag rather than the false passed here.
         // This differs from the observer's explicit refresh(true).
-        AccountSessionViewModel.refresh$default(((BillsTransactionDetailViewModel) this.this$0.requireViewModel()).configProvider, false, 1);
+        AccountSessionViewModel.refresh$default(this.this$0.requireViewModel().configProvider, false, 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import app.ui.cards.CardActionsView;
 import checkout2.CheckoutAction;
 
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
-import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -42,14 +41,14 @@ public final class VoucherResultListener implements EventBridge,
         String title = bundle.getString("voucher_title");
         String code = bundle.getString("voucher_code");
         String error = bundle.getString("voucher_error_message");
-        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(
+        fragment.getViewModel().postVoucher(
             discount,
             title,
             code,
             error
         );
 
-        ((PelbeTecCheckoutViewModel) fragment.getViewModel()).updatePriceDetails(fragment.requireContext(), discount);
+        fragment.getViewModel().updatePriceDetails(fragment.requireContext(), discount);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class VoucherResultListener implements EventBridge,
         Integer value = (Integer) o;
         // Only value 1 tracks the top-up click. Null and other values do nothing.
         if (value != null && value.intValue() == 1) {
-            ((PelbeTecCheckoutViewModel) fragment.getViewModel()).trackClick(
+            fragment.getViewModel().trackClick(
                 CheckoutAction.InsufficientBalanceTopUpAction.INSTANCE,
                 ScreenRoutes.topUp.getRoute(),
                 "click"

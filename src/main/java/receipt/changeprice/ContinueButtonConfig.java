@@ -1,7 +1,6 @@
 package receipt.changeprice;
 
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class ContinueButtonConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$create");
         state.title = fragment.getString(com.rensavan.smartsari.R.string.shared_res_continue);
 
-        Boolean loading = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).loading.getValue();
+        Boolean loading = fragment.requireViewModel().loading.getValue();
         // The button is hidden while loading; a null loading value counts as not loading, so the
         // button shows.
         state.visible = loading != null ? !loading.booleanValue() : true;

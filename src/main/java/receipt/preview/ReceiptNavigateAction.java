@@ -3,7 +3,6 @@ package receipt.preview;
 import app.provider.NavControllerHelper;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.Unit;
 
@@ -24,7 +23,7 @@ public final class ReceiptNavigateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((ReceiptPreviewViewModel) this.fragment.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.fragment));
+        this.fragment.requireViewModel().navigateToNext(NavControllerHelper.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Snackbar action that opens the downloaded receipt. The context and uri are captured when the
@@ -27,7 +26,7 @@ public final class ReceiptOpenFileAction extends kotlin.jvm.internal.Lambda impl
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).receiptNavigation.openBrowser(this.$context, this.$uri);
+        this.this$0.requireViewModel().receiptNavigation.openBrowser(this.$context, this.$uri);
         return kotlin.Unit.INSTANCE;
     }
 }

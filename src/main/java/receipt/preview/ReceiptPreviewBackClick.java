@@ -6,7 +6,6 @@ import app.receipt3.ReceiptAction;
 import app.tracking.route.ScreenRoutes;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Toolbar back action for the receipt preview. It logs a back click, then lets the activity handle
@@ -25,7 +24,7 @@ public final class ReceiptPreviewBackClick extends kotlin.jvm.internal.Lambda im
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.BackReceiptAction.INSTANCE, ScreenRoutes.transactionDetailSuccess.toRoute());
+        this.this$0.requireViewModel().sendClickEvent(ReceiptAction.BackReceiptAction.INSTANCE, ScreenRoutes.transactionDetailSuccess.toRoute());
         ComponentActivity activity = this.this$0.getActivity();
         // getActivity() is null once the fragment is detached; then back is skipped and only the
         // event is recorded.

@@ -5,7 +5,6 @@ import app.receipt3.ReceiptAction;
 import app.tracking.route.ScreenRoutes;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 /**
  * Toolbar settings action for the receipt preview. It logs a settings click, then leaves
@@ -25,8 +24,8 @@ public final class ReceiptPreviewSettingsClick extends kotlin.jvm.internal.Lambd
      */
     @Override
     public Object invoke(Object o) {
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
-        ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.this$0));
+        this.this$0.requireViewModel().sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
+        this.this$0.requireViewModel().navigateToNext(NavControllerHelper.findNavController(this.this$0));
         return kotlin.Unit.INSTANCE;
     }
 }

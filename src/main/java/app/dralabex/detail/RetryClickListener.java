@@ -5,7 +5,6 @@ import android.view.View;
 import app.transaction.status.AccountSessionViewModel;
 
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment;
-import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ public final class RetryClickListener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        AccountSessionViewModel.refreshSession$default(((DralaBexTransactionDetailViewModel) this.fragment.requireViewModel()).orderRepository, false, 1);
+        AccountSessionViewModel.refreshSession$default(this.fragment.requireViewModel().orderRepository, false, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.eload.detail;
 
-import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel;
 import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +20,7 @@ public final class EloadDetailRefreshClickHandler extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        EventExtensions.emit$default(((ELoadTransactionDetailViewModel) this.fragment.requireViewModel()).refreshEvent, false, 1);
+        EventExtensions.emit$default(this.fragment.requireViewModel().refreshEvent, false, 1);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.receipt.settings;
 import app.dialog2.ActionDialog;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import app.dialog.DialogFactory;
 
@@ -28,7 +27,7 @@ public final class ConfirmDialogPositiveAction extends Lambda implements Functio
         DialogFactory actionDialog = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(actionDialog, "it");
         actionDialog.dialog.dismiss();
-        ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).saveSettingUseCase.execute(this.fragment.getActivity());
+        this.fragment.requireViewModel().saveSettingUseCase.execute(this.fragment.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.receipt.settings;
 import android.widget.CompoundButton;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class SwitchCheckedChangeHandler extends Lambda implements Function
         // Unboxing throws if the checked flag arrives as null.
         boolean checked = (Boolean) o1;
         Intrinsics.checkNotNullParameter(compoundButton, "$noName_0");
-        ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.setValue(Boolean.valueOf(checked));
+        this.fragment.requireViewModel().logoSwitchState.setValue(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import app.ui.components.LabelSwitchView;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class SwitchConfigurator extends Lambda implements Function1 {
         labelSwitchState.widgetLabelText.set(string);
         String string2 = this.fragment.getString(R.string.receipt_setting_switch_hint);
         labelSwitchState.widgetHeaderText.set(string2);
-        Boolean value = ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.getValue();
+        Boolean value = this.fragment.requireViewModel().logoSwitchState.getValue();
         // A null logoSwitchState shows as unchecked. SaveClickHandler likewise treats null as
         // false.
         labelSwitchState.setChecked(value == null ? false : value.booleanValue());

@@ -5,7 +5,6 @@ import app.ui.input.TextField;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ public final class SwitchSettingsBuilder extends Lambda implements Function1 {
         textFieldState.setPrefix(this.fragment.getString(R.string.receipt_setting_switch_placeholder));
         // businessName is read once, when the state is built. Later edits reach the view model
         // through SwitchValueChangeHandler.
-        textFieldState.setSuffix(((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.getValue());
+        textFieldState.setSuffix(this.fragment.requireViewModel().businessName.getValue());
         textFieldState.setTextColor(1);
         textFieldState.onTextChangeListener = new SwitchValueChangeHandler(this.fragment);
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
-import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class SwitchValueChangeHandler extends Lambda implements Function2 
         // The write is skipped when the fragment has no RecyclerView, and also while T() returns
         // true. Those changes are dropped, not queued.
         if (recyclerView != null && !recyclerView.isComputingLayout()) {
-            ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.setValue(str);
+            this.fragment.requireViewModel().businessName.setValue(str);
         }
         return Unit.INSTANCE;
     }

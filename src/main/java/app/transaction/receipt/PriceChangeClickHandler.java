@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 import app.navigation.actions.ProfileNavigator;
 import app.product.price.ProductPriceInfo;
 import app.provider.NavControllerHelper;
-import app.receipt4.ReceiptEntryPoint;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import app.transaction4.ErrorAction;
@@ -43,7 +42,7 @@ public final class PriceChangeClickHandler extends Lambda<Unit> implements Funct
     TrackingHost.DefaultImpls.trackClick(viewModel, transactionReceiptAction, name);
     ReceiptViewModel viewModel2 = this.this$0.viewModel;
     NavController controller = NavControllerHelper.findNavController(this.$fragment);
-    ProductPriceInfo priceInfo = (ProductPriceInfo) ((ReceiptEntryPoint) viewModel2.getExternalDataSource()).getDetails().getValue();
+    ProductPriceInfo priceInfo = viewModel2.getExternalDataSource().getDetails().getValue();
     // Details can be null before they load; the click then does nothing more.
     if (priceInfo != null) {
       ProfileNavigator receiptNavigation = viewModel2.receiptNavigation;

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public final class PhoneTextChangeHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         // A null text throws here, so onPhoneNumberChanged is never called with null.
         Intrinsics.checkNotNullParameter(str, "text");
-        ((ELoadProviderListViewModel) this.fragment.requireViewModel()).onPhoneNumberChanged(this.context, str);
+        this.fragment.requireViewModel().onPhoneNumberChanged(this.context, str);
         return Unit.INSTANCE;
     }
 

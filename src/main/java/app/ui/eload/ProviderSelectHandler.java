@@ -3,7 +3,6 @@ package app.ui.eload;
 import android.content.Context;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import contact.model.PhoneContact;
 
@@ -24,7 +23,7 @@ public final class ProviderSelectHandler extends Lambda<Unit> implements Functio
         // A null contact, or a contact with no number, is sent on as an empty string, so
         // onContactSelected never receives null.
         String phoneNumber = contact == null ? null : contact.phoneNumber;
-        ((ELoadProviderListViewModel) this.fragment.requireViewModel()).onContactSelected(this.context, phoneNumber == null ? "" : phoneNumber);
+        this.fragment.requireViewModel().onContactSelected(this.context, phoneNumber == null ? "" : phoneNumber);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,6 @@ import app.payment.Product;
 import app.ui.components.ProductBlockView;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
-import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
 import kotlin.Unit;
 
@@ -30,7 +29,7 @@ public final class ProviderSelectLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       ProductBlockView view = (ProductBlockView)argument;
-      ((ELoadProviderListViewModel)this.fragment.requireViewModel()).trackImpression(this.position, this.operator.getName());
+      this.fragment.requireViewModel().trackImpression(this.position, this.operator.getName());
       return Unit.INSTANCE;
    }
 }

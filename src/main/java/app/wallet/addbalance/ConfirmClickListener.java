@@ -3,7 +3,6 @@ package app.wallet.addbalance;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class ConfirmClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ((AddBalanceViewModel) this.this$0.requireViewModel()).navigateToNextStep(this.this$0);
+        this.this$0.requireViewModel().navigateToNextStep(this.this$0);
         return Unit.INSTANCE;
     }
 

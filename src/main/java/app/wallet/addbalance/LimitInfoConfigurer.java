@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder;
 import app.wallet.balance.TopupLimitInfoView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class LimitInfoConfigurer extends Lambda implements Function1 {
         topupLimitInfoState.descriptionProperty.set(this.$descriptionText);
         // The remaining limit is read from the view model on each run, so it reflects the value at
         // that moment.
-        topupLimitInfoState.limitProperty.set(this.this$0.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(((AddBalanceViewModel) this.this$0.requireViewModel()).getRemainingTopupLimit())));
+        topupLimitInfoState.limitProperty.set(this.this$0.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(this.this$0.requireViewModel().getRemainingTopupLimit())));
         return Unit.INSTANCE;
     }
 

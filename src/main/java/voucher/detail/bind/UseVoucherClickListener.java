@@ -12,7 +12,6 @@ import app.provider.NavControllerHelper;
 import app.voucher.model.Voucher;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
-import ui.viewmodel.StateViewModel;
 
 public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
@@ -23,8 +22,8 @@ public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda im
         // routes by category code.
         String categoryCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
-        ((StateViewModel)fragment.sharedViewModel.getValue()).mutableResult.j(((VoucherDetailViewModel)fragment.requireViewModel()).voucher);
-        VoucherDetailViewModel vm = (VoucherDetailViewModel)fragment.requireViewModel();
+        fragment.sharedViewModel.getValue().mutableResult.j(fragment.requireViewModel().voucher);
+        VoucherDetailViewModel vm = fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(fragment);
         Voucher voucher = vm.voucher;
         if (voucher == null) {
