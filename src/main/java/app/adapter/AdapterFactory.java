@@ -39,24 +39,15 @@ public final class AdapterFactory implements BitmapImageOptions.ImageOptions, Ca
 
     static {
         // Each ADAPTER_n is built with kind n, from 0 to 8.
-        AdapterFactory adapterFactory = new AdapterFactory(0);
-        ADAPTER_0 = adapterFactory;
-        AdapterFactory adapterFactory2 = new AdapterFactory(1);
-        ADAPTER_1 = adapterFactory2;
-        AdapterFactory adapterFactory3 = new AdapterFactory(2);
-        ADAPTER_2 = adapterFactory3;
-        AdapterFactory adapterFactory4 = new AdapterFactory(3);
-        ADAPTER_3 = adapterFactory4;
-        AdapterFactory adapterFactory5 = new AdapterFactory(4);
-        ADAPTER_4 = adapterFactory5;
-        AdapterFactory adapterFactory6 = new AdapterFactory(5);
-        ADAPTER_5 = adapterFactory6;
-        AdapterFactory adapterFactory7 = new AdapterFactory(6);
-        ADAPTER_6 = adapterFactory7;
-        AdapterFactory adapterFactory8 = new AdapterFactory(7);
-        ADAPTER_7 = adapterFactory8;
-        AdapterFactory adapterFactory9 = new AdapterFactory(8);
-        ADAPTER_8 = adapterFactory9;
+        ADAPTER_0 = new AdapterFactory(0);
+        ADAPTER_1 = new AdapterFactory(1);
+        ADAPTER_2 = new AdapterFactory(2);
+        ADAPTER_3 = new AdapterFactory(3);
+        ADAPTER_4 = new AdapterFactory(4);
+        ADAPTER_5 = new AdapterFactory(5);
+        ADAPTER_6 = new AdapterFactory(6);
+        ADAPTER_7 = new AdapterFactory(7);
+        ADAPTER_8 = new AdapterFactory(8);
     }
 
     public AdapterFactory(int i) {

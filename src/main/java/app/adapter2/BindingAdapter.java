@@ -353,15 +353,13 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (hashMap != null) {
             Function1<Context, RecyclerView.ViewHolder> factory = hashMap.get(viewType);
             if (factory != null) {
-                Context context = parent.getContext();
-                viewHolder = factory.invoke(context);
+                viewHolder = factory.invoke(parent.getContext());
             }
         }
         // An unknown view type or a factory returning null yields an empty placeholder view, never
         // null.
         if (viewHolder == null) {
-            Context context = parent.getContext();
-            viewHolder = new PlaceholderViewHolder(context);
+            viewHolder = new PlaceholderViewHolder(parent.getContext());
         }
         return viewHolder;
     }

@@ -219,8 +219,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
             int i = this.event * 31;
             boolean z = this.isLoadingBalance;
             int i2 = 1;
-            int i3 = z ? 1 : 0;
-            int i5 = (i + i3) * 31;
+            int i5 = (i + (z ? 1 : 0)) * 31;
             boolean z2 = this.isPaying;
             if (!z2) {
                 i2 = z2 ? 1 : 0;

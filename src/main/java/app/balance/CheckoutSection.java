@@ -2,7 +2,6 @@ package app.balance;
 
 import adapterfactory.AdapterFactory;
 import adapters.PositionedAdapter;
-import android.content.Context;
 import androidx.fragment.app.Fragment;
 import app.blocks.EmptyStateBlock;
 import app.data.ledger.TransactionDetails;
@@ -62,8 +61,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
         // The supplier is invoked once per bind. The same instance reaches the swipe binder, so
         // swipe gestures set the lock on the manager this list uses.
         UnscrollableLinearLayoutManager invoke = this.layoutManager.invoke();
-        Context context = fragment.getContext();
-        SwipePayBinder swipePayBinder = new SwipePayBinder(this, fragment, invoke, context);
+        SwipePayBinder swipePayBinder = new SwipePayBinder(this, fragment, invoke, fragment.getContext());
         MoleculeItem moleculeItem2 = new MoleculeItem<>(SwipeButtonView.class.hashCode(), new SwipePayFactory());
         moleculeItem2.setBinder(new SwipePayStateBinder(swipePayBinder));
         moleculeItem2.setUnbinder(SwipePayResetBinder.INSTANCE);

@@ -660,8 +660,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
             case 17: {
                 Callbacks.Token token2 = (Callbacks.Token) target;
                 Exception exc = (Exception) payload;
-                Callbacks callbacks2 = (Callbacks) obj;
-                callbacks2.notifyError(token2, exc);
+                ((Callbacks) obj).notifyError(token2, exc);
                 return;
             }
             case 18: {

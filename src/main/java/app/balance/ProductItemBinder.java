@@ -73,8 +73,7 @@ public final class ProductItemBinder extends Lambda<Unit> implements Function1<I
         }
         // A missing amount formats as zero rather than "-", unlike the total and balance rows.
         objArr[0] = amount == null ? BigDecimal.ZERO : amount;
-        String string = fragment.getString(R.string.shared_res_formatted_currency_ph, objArr);
-        infoLabelState2.iconParams.text = string;
+        infoLabelState2.iconParams.text = fragment.getString(R.string.shared_res_formatted_currency_ph, objArr);
         infoLabelState2.applyIconParams(textStyle);
         infoLabelState2.iconParams.color = color;
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.balancehistory;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.snackbar.ContentSnackbar;
@@ -31,8 +30,7 @@ public final class ExpiryDisclaimerItemBuilder extends Lambda implements Functio
         ContentSnackbar.ContentBuilder $this$newItem = (ContentSnackbar.ContentBuilder) value;
         Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
         IconResources iconResources = IconResources.instance;
-        Drawable drawable = IconResources.infoIcon();
-        $this$newItem.icon = new ImageSource(drawable);
+        $this$newItem.icon = new ImageSource(IconResources.infoIcon());
         // Once the fragment is detached, getContext returns null, and the title is left null
         // instead of throwing.
         Context context = this.fragment.getContext();

@@ -24,7 +24,6 @@ public final class ContextViewFactory extends FunctionReferenceImpl implements F
     @Override
     public Object invoke(Object o) {
         // A non-Context argument throws ClassCastException.
-        Context context = (Context) o;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) o);
     }
 }

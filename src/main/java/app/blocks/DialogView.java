@@ -86,8 +86,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
         // and bindSubtitleAction.
         final String title = state.titleState.text;
         withState((stateObject) -> {
-            DialogState s = (DialogState) stateObject;
-            StatefulLabelView.LabelState titleState = s.titleState;
+            StatefulLabelView.LabelState titleState = ((DialogState) stateObject).titleState;
             titleState.text = title;
             titleView.updateState(titleState);
             return Unit.INSTANCE;
@@ -97,8 +96,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
         final CharSequence description = descriptionState.text;
         final boolean hasLink = descriptionState.linkifyEnabled;
         withState((stateObject) -> {
-            DialogState s = (DialogState) stateObject;
-            StatefulTextView.TextState description1 = s.descriptionState;
+            StatefulTextView.TextState description1 = ((DialogState) stateObject).descriptionState;
             // Only a non-null empty message hides the view. A null message is still passed to
             // updateState.
             if (description != null && description.length() == 0) {
@@ -231,8 +229,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
     @Override
     public void setQuery(String title) {
         withState((stateObject) -> {
-            DialogState s = (DialogState) stateObject;
-            StatefulLabelView.LabelState titleState = s.titleState;
+            StatefulLabelView.LabelState titleState = ((DialogState) stateObject).titleState;
             titleState.text = title;
             titleView.updateState(titleState);
             return Unit.INSTANCE;
@@ -246,8 +243,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
     @Override
     public void setHintText(CharSequence description, boolean hasLink) {
         withState((stateObject) -> {
-            DialogState s = (DialogState) stateObject;
-            StatefulTextView.TextState description1 = s.descriptionState;
+            StatefulTextView.TextState description1 = ((DialogState) stateObject).descriptionState;
             if (description != null && description.length() == 0) {
                 messageView.setVisibility2(8);
             } else {

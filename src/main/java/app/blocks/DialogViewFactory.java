@@ -22,7 +22,6 @@ public final class DialogViewFactory extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object o) {
-        Context p0 = (Context) o;
-        return new ActionPanel(p0);
+        return new ActionPanel((Context) o);
     }
 }

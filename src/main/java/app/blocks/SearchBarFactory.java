@@ -19,8 +19,7 @@ public final class SearchBarFactory extends FunctionReferenceImpl implements Fun
 
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) o);
     }
 
 

@@ -309,8 +309,7 @@ public class ActionButtonView extends StateComponent {
             // real icons load.
             Drawable startDrawable = DrawableUtils.resizeDrawable(context, new ColorDrawable(), iconSize, iconSize);
 
-            Context context2 = $this$with2.getContext();
-            Drawable endDrawable = DrawableUtils.resizeDrawable(context2, new ColorDrawable(), iconSize, iconSize);
+            Drawable endDrawable = DrawableUtils.resizeDrawable($this$with2.getContext(), new ColorDrawable(), iconSize, iconSize);
 
             setLabelDrawables(state0.icons != null && state0.icons.left != null ? startDrawable : null,
                     state0.icons != null && state0.icons.right != null ? endDrawable : null);
@@ -326,8 +325,7 @@ public class ActionButtonView extends StateComponent {
                         if (iconRequest0 != iconRequest) {
                             return Unit.INSTANCE;
                         }
-                        Context context4 = $this$with2.getContext();
-                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context4, (Drawable) drawable, iconSize, iconSize);
+                        Drawable startDrawable0 = DrawableUtils.resizeDrawable($this$with2.getContext(), (Drawable) drawable, iconSize, iconSize);
                         Number tint = iconStart.getTint();
                         if (tint != null) {
                             AppHelpers.tintDrawable(startDrawable0, tint.intValue());
@@ -354,8 +352,7 @@ public class ActionButtonView extends StateComponent {
                         if (iconRequest0 != iconRequest) {
                             return Unit.INSTANCE;
                         }
-                        Context context6 = $this$with2.getContext();
-                        Drawable startDrawable0 = DrawableUtils.resizeDrawable(context6, (Drawable) drawable, iconSize, iconSize);
+                        Drawable startDrawable0 = DrawableUtils.resizeDrawable($this$with2.getContext(), (Drawable) drawable, iconSize, iconSize);
                         Number tint = iconEnd.getTint();
                         if (tint != null) {
                             AppHelpers.tintDrawable(startDrawable0, tint.intValue());

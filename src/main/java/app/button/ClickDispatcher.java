@@ -31,8 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                Function1 this_ = (Function1) target;
-                this_.invoke(v);
+                ((Function1) target).invoke(v);
                 break;
             }
             case 1: {

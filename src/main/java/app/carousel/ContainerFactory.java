@@ -16,7 +16,6 @@ public final class ContainerFactory extends kotlin.jvm.internal.FunctionReferenc
     @Override
     public Object invoke(Object obj) {
         // Any argument that is not a Context fails this cast.
-        Context context = (Context) obj;
-        return new IconPanel(context);
+        return new IconPanel((Context) obj);
     }
 }

@@ -102,8 +102,7 @@ public final class CoachmarkBuilder {
     private final class DismissListener extends Lambda implements Function1 {
         @Override
         public Object invoke(Object value) {
-            int it = ((Number) value).intValue();
-            onDismiss.invoke(it);
+            onDismiss.invoke(((Number) value).intValue());
             return Unit.INSTANCE;
         }
 

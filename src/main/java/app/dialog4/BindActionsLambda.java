@@ -23,8 +23,7 @@ public final class BindActionsLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a NavBarState, or this cast throws.
         NavBarView.NavBarState navBarState = (NavBarView.NavBarState) obj;
-        String string = this.activity.getString(R.string.shared_res_checkout);
-        navBarState.titleState.title = string;
+        navBarState.titleState.title = this.activity.getString(R.string.shared_res_checkout);
         // Both click handlers hold the activity and callbacks for as long as the nav bar keeps
         // them.
         navBarState.navigationIcon = new BackClickAction(this.onClickBack, this.activity);

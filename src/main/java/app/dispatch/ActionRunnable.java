@@ -364,9 +364,7 @@ public final class ActionRunnable implements Runnable {
 
             case 15: {
 
-                FirebaseMessaging vm15 = (FirebaseMessaging) l;
-
-                vm15.getToken();
+                ((FirebaseMessaging) l).getToken();
 
                 break;
 

@@ -167,9 +167,7 @@ public final class MiscActionRunnable implements Runnable {
 
             case 4: {
 
-                ReceiptHeaderView vm4 = (ReceiptHeaderView) l;
-
-                ReceiptHeaderView.refresh(vm4);
+                ReceiptHeaderView.refresh((ReceiptHeaderView) l);
 
                 break;
 

@@ -304,8 +304,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 return;
             case 17:
                 ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel = (ELoadTransactionDetailViewModel) receiver;
-                kotlin.Pair pair5 = (kotlin.Pair) obj;
-                eLoadTransactionDetailViewModel.errors.setValue(pair5);
+                eLoadTransactionDetailViewModel.errors.setValue((kotlin.Pair) obj);
                 return;
             case 18:
                 EloadTransactionDetailFragment eloadTransactionDetailFragment = (EloadTransactionDetailFragment) receiver;
@@ -371,8 +370,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 return;
             case 21:
                 DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = (DralaBexTransactionDetailViewModel) receiver;
-                kotlin.Pair pair7 = (kotlin.Pair) obj;
-                dralaBexTransactionDetailViewModel.errors.setValue(pair7);
+                dralaBexTransactionDetailViewModel.errors.setValue((kotlin.Pair) obj);
                 return;
             case 22:
                 InvoiceInputFragment invoiceInputFragment = (InvoiceInputFragment) receiver;
@@ -451,10 +449,8 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 LifecycleOwner lifecycleOwner = notificationFragment.getViewLifecycleOwner();
                 EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
                 emptyStateFull.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.DEFAULT, "img_medium_fun_update_feature_ph_alt.png", false, 2));
-                String string2 = notificationFragment.getString(R.string.notification_not_logged_in_title);
-                emptyStateFull.setTitle(string2);
-                String string3 = notificationFragment.getString(R.string.notification_not_logged_in_desc);
-                emptyStateFull.description = string3;
+                emptyStateFull.setTitle(notificationFragment.getString(R.string.notification_not_logged_in_title));
+                emptyStateFull.description = notificationFragment.getString(R.string.notification_not_logged_in_desc);
                 emptyStateFull.buttonText = notificationFragment.getString(R.string.notification_register_now);
                 emptyStateFull.onButtonClick = new NotificationNavigationClick(notificationFragment);
                 swipeRefreshReloadableView2.showEmpty(lifecycleOwner, emptyStateFull);
@@ -499,16 +495,12 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 // The result bundle always holds all four keys. Title, code and error message are
                 // null while stateLiveData has no value.
                 kotlin.Pair[] pairArr = new kotlin.Pair[4];
-                VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
-                pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogViewModel.discount.getValue());
-                VoucherInputDialogViewModel voucherInputDialogViewModel2 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel2.stateLiveData.getValue();
+                pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogFragment.viewModel.discount.getValue());
+                VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogFragment.viewModel.stateLiveData.getValue();
                 pairArr[1] = new kotlin.Pair("voucher_title", state == null ? null : state.selectedVoucherTitle);
-                VoucherInputDialogViewModel voucherInputDialogViewModel3 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel3.stateLiveData.getValue();
+                VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogFragment.viewModel.stateLiveData.getValue();
                 pairArr[2] = new kotlin.Pair("voucher_code", state2 == null ? null : state2.selectedVoucherCode);
-                VoucherInputDialogViewModel voucherInputDialogViewModel4 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel4.stateLiveData.getValue();
+                VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogFragment.viewModel.stateLiveData.getValue();
                 pairArr[3] = new kotlin.Pair("voucher_error_message", state3 != null ? state3.errorMessage : null);
                 // The result is posted under "apply_voucher" before dismiss, so it is not lost
                 // when the dialog closes.

@@ -216,8 +216,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
             default: {
                 CrashlyticsReport report = (CrashlyticsReport) object;
                 // The default kind serializes the report to JSON text and returns its UTF-8 bytes.
-                String testTextBase64 = Encoders.JSON.encode(report);
-                return testTextBase64.getBytes(Charset.forName("UTF-8"));
+                return Encoders.JSON.encode(report).getBytes(Charset.forName("UTF-8"));
             }
         }
     }

@@ -24,8 +24,7 @@ public final class FaqClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        View it2 = (View) it;
-        Intrinsics.checkNotNullParameter(it2, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         FaqArticle item = faq;
         if (item != null) {
             Function1<FaqArticle, Unit> function1 = this$0.onItemClick;

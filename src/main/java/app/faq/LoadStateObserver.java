@@ -83,8 +83,7 @@ public final class LoadStateObserver extends Lambda<Unit> implements Function1<O
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                     FAQFragment fAQFragment3 = this.fragment;
-                    Context owner21 = this.context;
-                    swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, owner21, null));
+                    swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, this.context, null));
                 }
             } else if (!(refresh instanceof Error)) {
                 if (loadState.getAppend() instanceof Error) {

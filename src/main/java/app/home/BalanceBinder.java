@@ -1,6 +1,5 @@
 package app.home;
 
-import app.ui.components3.AppTextView;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -41,10 +40,8 @@ public final class BalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit>
         // The verified-state label goes into both the status and the text state, and the balance
         // goes beside it.
         walletSummaryState2.status = new WalletSummaryView.WalletStatus.LoadedStatus(string, str);
-        AppTextView.AppTextViewState walletTextState = walletSummaryState2.balanceTextState;
-        walletTextState.text = string;
-        AppTextView.AppTextViewState walletTextState2 = walletSummaryState2.balanceValueState;
-        walletTextState2.text = str;
+        walletSummaryState2.balanceTextState.text = string;
+        walletSummaryState2.balanceValueState.text = str;
         // Same voucher rule as the null-amount card: a count is present and KYC is enabled. The
         // title also needs an attached context.
         boolean z = this.$voucherCount != null && this.$builder.viewModel.isKycEnabled();

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.ui.components3.AppTextView;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -35,10 +34,8 @@ public final class NullBalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         // The error-state label fills both the status and the balance text state, so the two show
         // the same words.
         walletSummaryState2.status = new WalletSummaryView.WalletStatus.RefreshingStatus(string);
-        AppTextView.AppTextViewState walletTextState = walletSummaryState2.balanceTextState;
-        walletTextState.text = string;
-        AppTextView.AppTextViewState walletTextState2 = walletSummaryState2.balanceValueState;
-        walletTextState2.text = "";
+        walletSummaryState2.balanceTextState.text = string;
+        walletSummaryState2.balanceValueState.text = "";
         // The voucher row needs both a voucher count and KYC enabled. The title also needs an
         // attached context, so a detached fragment shows the icon with a null title.
         boolean z = this.$voucherCount != null && this.$builder.viewModel.isKycEnabled();

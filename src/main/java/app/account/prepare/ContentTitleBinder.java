@@ -1,7 +1,6 @@
 package app.account.prepare;
 
 import kotlin.Unit;
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 
@@ -31,10 +30,8 @@ public final class ContentTitleBinder extends Lambda implements Function1 {
         // Mutates the given state in place: it sets the title text and a tinted check icon. The
         // label is limited to one line with the label colour.
         TextIconHorizontalView.TextIconState textIconState = (TextIconHorizontalView.TextIconState) o;
-        String str = this.$contentTitle;
-        textIconState.label.text = str;
-        Drawable drawable = IconResources.crossCheckIcon();
-        ImageSource imageSource = new ImageSource(drawable);
+        textIconState.label.text = this.$contentTitle;
+        ImageSource imageSource = new ImageSource(IconResources.crossCheckIcon());
         imageSource.setTint(AppColors.iconTint);
         textIconState.icon = imageSource;
         // This is the same label object whose text was set above, so the order of these writes

@@ -25,8 +25,7 @@ public final class WrapContentViewFactory extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        BaseComponent appTextView = new AppTextView(context, TextStyle.body14);
+        BaseComponent appTextView = new AppTextView((Context) o, TextStyle.body14);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
         appTextView.setSize(-2, -2);
         return appTextView;

@@ -24,8 +24,7 @@ public final class TermsContentBinder extends Lambda implements Function1 {
         NavBarView.NavBarViewState $this$bind = (NavBarView.NavBarViewState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         $this$bind.backTitleClickAction = new BackClickAction(this.fragment);
-        String string = this.fragment.getString(R.string.account_terms_and_conditions);
-        $this$bind.title.text = string;
+        $this$bind.title.text = this.fragment.getString(R.string.account_terms_and_conditions);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package app.bills.form;
 
-import android.content.Context;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment;
@@ -27,8 +26,7 @@ public final class BillsFormSubmitAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(billsFormFragment, "fragment");
         // getContext() is null while the fragment is detached, and that null is passed on to
         // BillsFormNextClick unchanged.
-        Context context = billsFormFragment.getContext();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(billsFormViewModel), billsFormViewModel.billsUseCaseDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsFormNextClick(billsFormViewModel, context, this.this$0, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(billsFormViewModel), billsFormViewModel.billsUseCaseDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsFormNextClick(billsFormViewModel, billsFormFragment.getContext(), this.this$0, null));
         return kotlin.Unit.INSTANCE;
     }
 

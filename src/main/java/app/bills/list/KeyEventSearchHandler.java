@@ -22,8 +22,7 @@ public final class KeyEventSearchHandler extends Lambda implements Function2 {
     // (SearchBarBlock, KeyEvent) -> Unit
     @Override
     public Object invoke(Object noName0, Object noName1) {
-        SearchBarBlock noName_0 = (SearchBarBlock) noName0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SearchBarBlock) noName0, "$noName_0");
 
         BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
         String text = this.searchBarState.inputModel.text;

@@ -25,7 +25,6 @@ public final class CreditsHeaderViewFactory extends FunctionReferenceImpl implem
   @Override
   public Object invoke(Object o) {
     // Any argument that is not a Context throws ClassCastException here.
-    Context context = (Context) o;
-    return new ActionPanel(context);
+    return new ActionPanel((Context) o);
   }
 }

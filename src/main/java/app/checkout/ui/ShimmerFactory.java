@@ -19,7 +19,6 @@ public final class ShimmerFactory extends kotlin.jvm.internal.FunctionReferenceI
 
     @Override
     public Object invoke(Object p1) {
-        Context context = (Context) p1;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) p1);
     }
 }

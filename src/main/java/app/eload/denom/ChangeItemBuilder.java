@@ -19,12 +19,10 @@ public final class ChangeItemBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SectionHeaderLinkView.LinkState newItem = (SectionHeaderLinkView.LinkState) obj;
         Intrinsics.checkNotNullParameter(newItem, "$this$newItem");
-        String string = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_change);
-        newItem.linkStyle2.text = string;
+        newItem.linkStyle2.text = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_change);
         ChangeClickAction changeClickAction = new ChangeClickAction(this.fragment);
         newItem.linkStyle2.onClickListener = changeClickAction;
-        String string2 = this.fragment.getString(com.rensavan.smartsari.R.string.eload_choose_e_load);
-        newItem.headerStyle.title = string2;
+        newItem.headerStyle.title = this.fragment.getString(com.rensavan.smartsari.R.string.eload_choose_e_load);
         return Unit.INSTANCE;
     }
 

@@ -161,8 +161,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Context context = this.context;
-        final NominalItemView view = new NominalItemView(context);
+        final NominalItemView view = new NominalItemView(this.context);
         BaseComponent.setMargins$default(view, Spacing.x8, null, Spacing.x8, Spacing.x16, 2, null);
         return new DenomViewHolder(view);
     }

@@ -23,8 +23,7 @@ public final class ELoadBindingAction extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // getString needs the fragment attached when binding. The click handlers hold the fragment
         // and read it only when tapped.
-        String string = this.fragment.getString(R.string.shared_res_buy_eload);
-        $this$bind.title.text = string;
+        $this$bind.title.text = this.fragment.getString(R.string.shared_res_buy_eload);
         $this$bind.setAction(this.fragment.getString(R.string.shared_res_help),
                 new HelpNavigationClick(this.fragment));
         $this$bind.backTitleClickAction = new BackPressClick(this.fragment);

@@ -15,8 +15,7 @@ public final class LoadingViewFactory extends Lambda<EmptyStateBlock> implements
 
     @Override
     public EmptyStateBlock invoke(Object o) {
-        Context context = (Context) o;
-        EmptyStateBlock it = new EmptyStateBlock(context);
+        EmptyStateBlock it = new EmptyStateBlock((Context) o);
         // Mask 7 defaults left, top and right, so only the bottom margin of Spacing.x16 is
         // applied.
         BaseComponent.setMargins$default(it, null, null, null, Spacing.x16, 7, null);

@@ -30,10 +30,8 @@ public final class DateFieldsBinder extends Lambda<Unit> implements Function1<Da
         bindList.firstPlaceholder.set(this.$fragment.getString(R.string.shared_res_choose));
         bindList.secondLabel.set(this.$fragment.getString(R.string.transaction_filter_date_end));
         bindList.secondPlaceholder.set(this.$fragment.getString(R.string.shared_res_choose));
-        FilterViewModel filterViewModel = (FilterViewModel) this.$fragment.requireViewModel();
-        bindList.firstText.set(filterViewModel.state.startDateText);
-        FilterViewModel filterViewModel2 = (FilterViewModel) this.$fragment.requireViewModel();
-        bindList.secondText.set(filterViewModel2.state.endDateText);
+        bindList.firstText.set(((FilterViewModel) this.$fragment.requireViewModel()).state.startDateText);
+        bindList.secondText.set(((FilterViewModel) this.$fragment.requireViewModel()).state.endDateText);
         FilterViewModel filterViewModel3 = (FilterViewModel) this.$fragment.requireViewModel();
         // The validation message shows only when dateError is exactly Boolean.FALSE. Null or TRUE
         // leaves the error unset, and only the end field ever carries it.

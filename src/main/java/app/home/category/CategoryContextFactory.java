@@ -15,7 +15,6 @@ public final class CategoryContextFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new CategoryItemShimmer(context);
+        return new CategoryItemShimmer((Context) obj);
     }
 }

@@ -17,8 +17,7 @@ public final class CategoryGridFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Context context = (Context) obj;
-        ItemGridController itemGridController = new ItemGridController(context);
+        ItemGridController itemGridController = new ItemGridController((Context) obj);
         itemGridController.setComponentId(com.rensavan.smartsari.R.id.home_gridSectionMV_category);
         // Mask 13 leaves every spacing but the second one at its default.
         BaseComponent.setMargins$default(itemGridController, null, Spacing.x16, null, null, 13, null);

@@ -28,8 +28,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         CategoryItemShimmer.CategoryItemState categoryItemState = (CategoryItemShimmer.CategoryItemState) obj;
         ImageSource imageSource = this.item.image;
         categoryItemState.iconBinding.set(imageSource);
-        String str = this.item.title;
-        categoryItemState.textBinding.set(str);
+        categoryItemState.textBinding.set(this.item.title);
         // The handler captures this item, so each bind replaces the tile's previous click target.
         categoryItemState.onClick = new CategoryItemClickHandler(this.gridController, this.fragment, this.item);
         return Unit.INSTANCE;

@@ -13,8 +13,7 @@ public final class ContactPermissionResult extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object o) {
         // Only true logs the e-load click and opens the product screen; false does nothing.
-        boolean it = ((Boolean) o).booleanValue();
-        if (it) {
+        if (((Boolean) o).booleanValue()) {
             EloadViewModel eloadViewModel = this.listController.viewModel;
             TrackingLabel.ELoadClick event = TrackingLabel.ELoadClick.INSTANCE;
             eloadViewModel.trackEvent(event, ScreenRoutes.eLoadHome.getName(), (Integer)null);

@@ -1,6 +1,5 @@
 package app.home.eload;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +28,7 @@ public final class ContactPickerClick extends kotlin.jvm.internal.Lambda impleme
         if (fragment instanceof ContactPicker) {
             ContactPicker contactPicker = (ContactPicker) fragment;
             NavController navController = NavHostFragment.findNavController(fragment);
-            Context context = fragment.requireContext();
-            ContactPicker.DefaultImpls.showContactMenuWithDefaults(contactPicker, navController, context, it,
+            ContactPicker.DefaultImpls.showContactMenuWithDefaults(contactPicker, navController, fragment.requireContext(), it,
                     new ProductNavigateCallback(viewModel, fragment), null, 16, null);
         }
         return kotlin.Unit.INSTANCE;

@@ -21,15 +21,13 @@ public final class HomeViewModelSearchListener implements androidx.lifecycle.Obs
                     HomeViewModel viewModel = this.$viewModel;
                     // The value must be a String or null. Any other type throws
                     // ClassCastException.
-                    String str = (String) value;
-                    viewModel.handleError(str);
+                    viewModel.handleError((String) value);
                     return;
                 }
             default:
                 {
                     HomeViewModel viewModel = this.$viewModel;
-                    String str = (String) value;
-                    viewModel.handleError(str);
+                    viewModel.handleError((String) value);
                     return;
                 }
         }
