@@ -1,7 +1,6 @@
 package app.image3;
 
 import android.annotation.SuppressLint;
-import android.graphics.drawable.Drawable;
 import android.webkit.URLUtil;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -49,8 +48,7 @@ public final class ImageRequests {
      * is requested.
      */
     public static boolean isLoadedOrEmpty(ImageSource imageHolder, ImageOptions imageOptions) {
-        Drawable drawable = imageHolder.drawable;
-        if (drawable != null) {
+        if (imageHolder.drawable != null) {
             return true;
         }
         return imageHolder.getDrawableResId() != null && imageOptions.thumbnailRequest == null;

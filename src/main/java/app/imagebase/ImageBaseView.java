@@ -44,8 +44,7 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
 
         @Override
         public final Object invoke(Object value) {
-            Context context = (Context) value;
-            return new TitlePanel(context);
+            return new TitlePanel((Context) value);
         }
 
         public Creator() {

@@ -1,6 +1,5 @@
 package app.imagebase;
 
-import android.graphics.drawable.Drawable;
 
 import app.navbar.NavBarItem2;
 
@@ -33,7 +32,6 @@ public final class MoreIconInitializer extends Lambda<Unit> implements Function1
      */
     public final void apply(NavBarItem2.State $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$null");
-        Drawable drawable = app.core.IconResources.getDrawable(com.rensavan.smartsari.R.drawable.ico_more_vertical);
-        $receiver.setIconView(new ImageSource(drawable));
+        $receiver.setIconView(new ImageSource(app.core.IconResources.getDrawable(com.rensavan.smartsari.R.drawable.ico_more_vertical)));
     }
 }

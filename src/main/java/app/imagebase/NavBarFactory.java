@@ -17,8 +17,7 @@ public final class NavBarFactory extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object p1) {
-        Context p0 = (Context) p1;
-        return new ToolbarHolder(p0);
+        return new ToolbarHolder((Context) p1);
     }
 
     public NavBarFactory() {

@@ -23,7 +23,6 @@ public final class LoadingBlockFactory extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke(Object p1) {
         // The argument must be a Context. Anything else throws ClassCastException.
-        Context context = (Context) p1;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) p1);
     }
 }

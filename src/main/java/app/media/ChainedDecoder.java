@@ -86,8 +86,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
         cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.source);
         // The all-zero input block is fixed by CMAC. subkey2 is derived from subkey1, so the two
         // steps must keep this order.
-        final byte[] x = cipher.doFinal(new byte[16]);
-        this.subkey1 = com.google.crypto.tink.mac.internal.AesUtil.dbl(x);
+        this.subkey1 = com.google.crypto.tink.mac.internal.AesUtil.dbl(cipher.doFinal(new byte[16]));
         this.subkey2 = com.google.crypto.tink.mac.internal.AesUtil.dbl((byte[]) this.subkey1);
     }
 

@@ -107,8 +107,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
                 SwipeRefreshReloadableView reloadableView = notificationFragment.reloadableView;
                 if (reloadableView != null) {
                     LifecycleOwner owner = androidx.fragment.app.m_2.h(notificationFragment, "viewLifecycleOwner");
-                    Context context = this.context;
-                    reloadableView.showLoading(owner, new AdapterLoadStateCoroutine(this.fragment, context, null));
+                    reloadableView.showLoading(owner, new AdapterLoadStateCoroutine(this.fragment, this.context, null));
                 }
             } else if (refresh instanceof LoadState.Error) {
                 ((NotificationViewModel) this.fragment.requireViewModel()).trackLoadState("fail");

@@ -1,6 +1,5 @@
 package app.notification4;
 
-import android.graphics.drawable.Drawable;
 
 import app.button.FabButton;
 import app.core.IconResources;
@@ -25,8 +24,7 @@ public final class MarkAllAsReadBind extends Lambda implements Function1 {
     public Object invoke(Object state) {
         FabButton.State buttonState = (FabButton.State) state;
         IconResources iconResources = IconResources.INSTANCE;
-        Drawable drawable = IconResources.checkCircleIcon();
-        buttonState.icon = new ImageSource(drawable);
+        buttonState.icon = new ImageSource(IconResources.checkCircleIcon());
         buttonState.text = fragment.getString(com.rensavan.smartsari.R.string.notification_mark_all_as_read);
         buttonState.setColors(ColorScheme.WHITE);
         buttonState.onClick = new MarkAllAsReadClick(fragment);

@@ -42,8 +42,7 @@ public final class NotificationLoadStateAdapter extends LoadStateAdapter<Recycle
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        Context context2 = this.context;
-        ShimmerView component = new ShimmerView(context2);
+        ShimmerView component = new ShimmerView(this.context);
         // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
         component.setSize(-1, -2);
         return new ItemViewHolder<>(component);

@@ -1,6 +1,5 @@
 package app.notification4;
 
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.navbar.NavBarItem;
@@ -39,8 +38,7 @@ public final class NotificationRefreshMenuBuilder extends Lambda implements Func
         IconResources instance                  = IconResources.instance;
         // The icon is resolved by resource id through ResourcesKt rather than through the
         // fragment's context.
-        Drawable drawable                       = ResourcesKt.getDrawable(R.drawable.ico_refresh);
-        item.icon          = new ImageSource(drawable);
+        item.icon          = new ImageSource(ResourcesKt.getDrawable(R.drawable.ico_refresh));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ public final class ContextConstructorRef extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) obj);
     }
 }

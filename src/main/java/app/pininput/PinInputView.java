@@ -93,8 +93,7 @@ public final class PinInputView extends StateComponent {
         if (state.focused) {
             this.editText.requestFocus();
         } else {
-            EditText editText2 = this.editText;
-            editText2.setBackground(state.error ? this.errorBackground : this.unfocusedBackground);
+            this.editText.setBackground(state.error ? this.errorBackground : this.unfocusedBackground);
         }
         // The watcher is detached while text is restored, so writing the stored digit does not
         // call onChar or push state back.

@@ -21,8 +21,7 @@ public final class SecondsLabelUpdater extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Object state) {
-        StatefulTextView.TextState state2 = (StatefulTextView.TextState) state;
-        state2.text = this.this$0.buildResendText(this.$second);
+        ((StatefulTextView.TextState) state).text = this.this$0.buildResendText(this.$second);
         return Unit.INSTANCE;
     }
 }

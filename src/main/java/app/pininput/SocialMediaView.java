@@ -1,7 +1,6 @@
 package app.pininput;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -159,9 +158,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
             TextIconHorizontalView.TextIconHorizontalState textIconHorizontalState2 = new TextIconHorizontalView.TextIconHorizontalState();
             textIconHorizontalState2.position = 1;
             IconResources iconResources = IconResources.instance;
-            Drawable drawable = ViewExtensions.getDrawableById(R.drawable.ico_facebook);
-
-            ImageSource imageSource = new ImageSource(drawable);
+            ImageSource imageSource = new ImageSource(ViewExtensions.getDrawableById(R.drawable.ico_facebook));
             // Only the Facebook icon is tinted; the Instagram drawable keeps its own colours.
             imageSource.setTint(AppColors.iconTint);
 

@@ -17,8 +17,7 @@ public final class StateBinder extends Lambda<Unit> implements Function1<StateCo
 
     @Override
     public Unit invoke(StateComponent<AppTextView.State> stateComponent) {
-        StateComponent<AppTextView.State> stateComponent2 = stateComponent;
-        stateComponent2.updateState(this.$state.inputStyle);
+        stateComponent.updateState(this.$state.inputStyle);
         return Unit.INSTANCE;
     }
 }

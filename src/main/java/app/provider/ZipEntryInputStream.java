@@ -60,8 +60,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
         int headerRemaining = entryParser.headerLength - 30;
         if (headerRemaining > this.buffer.length) {
             int n = this.buffer.length;
-            int r = headerRemaining;
-            while (n < r) n += n;
+            while (n < headerRemaining) n += n;
             this.buffer = Arrays.copyOf(this.buffer, n);
         }
 

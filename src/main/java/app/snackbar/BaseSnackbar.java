@@ -184,9 +184,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
                 return Unit.INSTANCE;
             }
         };
-        final Context context = target.getContext();
-
-        contentView = this.createSnackbarView(context, builder, this.snackbarActionListener);
+        contentView = this.createSnackbarView(target.getContext(), builder, this.snackbarActionListener);
         final int textLength = builder.message != null ? builder.message.length() : 0;
         // Up to 40 characters shows for 2000 ms and longer text for 3200 ms: a 40-character
         // message gets 2000, a 41-character one 3200.

@@ -459,10 +459,8 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                     emptyState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                     emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
-                    String string = fragment.getString(R.string.shared_res_error_title);
-                    emptyState.setTitle(string);
-                    String string2 = fragment.getString(R.string.shared_res_error_description);
-                    emptyState.description = string2;
+                    emptyState.setTitle(fragment.getString(R.string.shared_res_error_title));
+                    emptyState.description = fragment.getString(R.string.shared_res_error_description);
                     emptyState.caption = fragment.getString(R.string.shared_res_refresh);
                     emptyState.onClick = new KycRetryClickHandler(fragment);
                     contentView.showEmpty(scope, emptyState);
@@ -472,15 +470,12 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 if (kycStatus != null && kycStatus.isAwaitingReview()) {
                     SwipeRefreshReloadableView contentView2 = fragment.contentView;
                     if (contentView2 != null) {
-                        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                        androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                        androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                         EmptyStateFullBlock.EmptyStateFull emptyState2 = new EmptyStateFullBlock.EmptyStateFull();
                         emptyState2.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                         emptyState2.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_register_wait.png", false, 2));
-                        String string3 = fragment.getString(R.string.kyc_entry_pending_state_title);
-                        emptyState2.setTitle(string3);
-                        String string4 = fragment.getString(R.string.kyc_entry_pending_state_description);
-                        emptyState2.description = string4;
+                        emptyState2.setTitle(fragment.getString(R.string.kyc_entry_pending_state_title));
+                        emptyState2.description = fragment.getString(R.string.kyc_entry_pending_state_description);
                         emptyState2.caption = null;
                         contentView2.showEmpty(scope2, emptyState2);
                     }
@@ -497,8 +492,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     } else {
                         SwipeRefreshReloadableView contentView3 = fragment.contentView;
                         if (contentView3 != null) {
-                            LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-                            androidx.lifecycle.LifecycleCoroutineScope scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3);
+                            androidx.lifecycle.LifecycleCoroutineScope scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                             contentView3.showLoading(scope3, null);
                         }
                     }
@@ -607,10 +601,8 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                 emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
-                String string = fragment.getString(R.string.shared_res_error_title);
-                emptyState.setTitle(string);
-                String string2 = fragment.getString(R.string.shared_res_error_description);
-                emptyState.description = string2;
+                emptyState.setTitle(fragment.getString(R.string.shared_res_error_title));
+                emptyState.description = fragment.getString(R.string.shared_res_error_description);
                 emptyState.caption = fragment.getString(R.string.shared_res_refresh);
                 emptyState.onClick = new DetailViewClickHandler(fragment);
                 contentView.showEmpty(scope, emptyState);
@@ -618,8 +610,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         } else {
             SwipeRefreshReloadableView contentView2 = fragment.contentView;
             if (contentView2 != null) {
-                LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 BalanceHistoryObserver observer = new BalanceHistoryObserver(fragment, null);
                 contentView2.showContent(scope2, observer, null);
             }

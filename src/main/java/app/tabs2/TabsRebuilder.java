@@ -1,6 +1,5 @@
 package app.tabs2;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -199,8 +198,7 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             // TabModeCapture reads this field back as the multiline flag, so once one tab wraps,
             // every later tab skips measuring and stays multiline.
             state.isSelectionPending = multiline;
-            Context context = this.tabsComponent.tabLayout.getContext();
-            SmartTabView tabView = new SmartTabView(context);
+            SmartTabView tabView = new SmartTabView(this.tabsComponent.tabLayout.getContext());
             tabView.build(new TabTextStyleUpdater(isSelected, this.tabsComponent, viewState, state));
             tabView.setId(-1);
             Components.addToContainer$default(tabView, tabWidth, null, 2, null);

@@ -205,11 +205,9 @@ public class TextListView2 extends StatefulContainerComponent {
         }
 
         // The placeholder and the text are patched on every bind, whatever the listStyle.
-        StatefulTextView statefulTextView2 = this.nestedTextView;
-        statefulTextView2.patchState(new ItemLabelBinder(state));
+        this.nestedTextView.patchState(new ItemLabelBinder(state));
 
-        StatefulTextView statefulTextView3 = this.textView;
-        statefulTextView3.patchState(new TextBinder(state));
+        this.textView.patchState(new TextBinder(state));
     }
 
     public static class State {

@@ -30,8 +30,7 @@ public final class PriceItemBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(infoLabelState, "$this$newItem");
         // Only the pair's first value is shown, as the label. The amount text comes already
         // formatted in price, not from the BigDecimal.
-        CharSequence d = this.priceItem.getFirst();
-        infoLabelState.labelParams.text = d;
+        infoLabelState.labelParams.text = this.priceItem.getFirst();
         TextStyle textStyle = TextStyle.body14;
         infoLabelState.applyLabelParams(textStyle);
         infoLabelState.labelParams.textColor = AppColors.secondaryTextColor;
@@ -40,8 +39,7 @@ public final class PriceItemBuilder extends Lambda implements Function1 {
         // Both sides use body14. The label colour is always the secondary colour; only the value
         // colour comes from the constructor.
         infoLabelState.applyIconParams(textStyle);
-        int i = this.priceTextColor;
-        infoLabelState.iconParams.textColor = i;
+        infoLabelState.iconParams.textColor = this.priceTextColor;
         return Unit.INSTANCE;
     }
 }

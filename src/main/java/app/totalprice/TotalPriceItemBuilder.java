@@ -32,21 +32,17 @@ public final class TotalPriceItemBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(infoLabelState, "$this$newItem");
         // Fragment.getString needs the fragment attached to a context. Calling this while detached
         // throws.
-        String string = this.fragment.getString(R.string.shared_res_total_price);
-        infoLabelState.labelParams.text = string;
+        infoLabelState.labelParams.text = this.fragment.getString(R.string.shared_res_total_price);
         TextStyle textStyle = TextStyle.body16Bold;
         infoLabelState.applyLabelParams(textStyle);
-        int i = AppColors.primaryTextColor;
-        infoLabelState.labelParams.textColor = i;
+        infoLabelState.labelParams.textColor = AppColors.primaryTextColor;
         // formatAmount produces the number, which is then placed into the string resource.
         // Currency text and its position therefore come from the resource.
-        String string2 = this.fragment.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(this.totalPrice));
-        infoLabelState.iconParams.text = string2;
+        infoLabelState.iconParams.text = this.fragment.getString(R.string.shared_res_formatted_currency_ph, CoroutineUtils.formatAmount(this.totalPrice));
         infoLabelState.applyIconParams(textStyle);
         // Label and value share body16Bold. The value gets the emphasis colour and the label the
         // primary colour.
-        int i2 = AppColors.emphasisTextColor;
-        infoLabelState.iconParams.textColor = i2;
+        infoLabelState.iconParams.textColor = AppColors.emphasisTextColor;
         return Unit.INSTANCE;
     }
 }

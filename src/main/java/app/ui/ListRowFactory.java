@@ -19,8 +19,7 @@ public final class ListRowFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        BaseComponent rowView = new PriceListRowView(context);
+        BaseComponent rowView = new PriceListRowView((Context) obj);
         rowView.applyMargins(Spacing.x16, Spacing.x0, Spacing.x8, Spacing.x0);
         return rowView;
     }

@@ -19,7 +19,6 @@ public final class VoucherCategoryViewFactory extends FunctionReferenceImpl impl
                 "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
     @Override public Object invoke(Object p0) {
-        Context p01 = (Context) p0;
-        return new ActionPanel(p01);
+        return new ActionPanel((Context) p0);
     }
 }

@@ -19,7 +19,6 @@ public final class VoucherInfoActionViewFactory extends FunctionReferenceImpl im
                 "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
     @Override public Object invoke(Object p0) {
-        Context p01 = (Context) p0;
-        return new IconPanel(p01);
+        return new IconPanel((Context) p0);
     }
 }

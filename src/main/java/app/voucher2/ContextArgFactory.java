@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ContextArgFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        return new EmptyStateBlock(context);
+        return new EmptyStateBlock((Context) o);
     }
 
     public ContextArgFactory() {

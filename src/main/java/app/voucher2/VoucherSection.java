@@ -1,6 +1,5 @@
 package app.voucher2;
 
-import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
@@ -129,9 +128,7 @@ public final class VoucherSection extends SectionFragmentFactory {
 
             $this$newItem.scallop.title.text = amountText;
 
-            final Drawable drawable = IconResources.chevronRightIcon();
-
-            $this$newItem.icon.set(new ImageSource(drawable));
+            $this$newItem.icon.set(new ImageSource(IconResources.chevronRightIcon()));
             // The listener captures this state snapshot, so a click passes on the values shown at
             // the last bind.
             $this$newItem.scallop.onMoreClick = new ApplyClickListener(VoucherSection.this, fragment, state);

@@ -1,6 +1,5 @@
 package app.invoice.input;
 
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.theme.TextStyle;
@@ -34,8 +33,7 @@ public final class CalloutItemConfigurator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(contentBuilder, "$this$newItem");
         // The icon drawable is fetched again on each configuration and wrapped in a new
         // ImageSource.
-        Drawable drawable = IconResources.infoIcon();
-        contentBuilder.customIcon = new ImageSource(drawable);
+        contentBuilder.customIcon = new ImageSource(IconResources.infoIcon());
         contentBuilder.message = this.fragment.getString(R.string.invoice_input_callout);
         contentBuilder.setFont(TextStyle.body16);
         contentBuilder.setColors(CalloutView.CalloutStyle.MEDIUM);

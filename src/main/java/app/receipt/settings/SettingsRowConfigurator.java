@@ -26,8 +26,7 @@ public final class SettingsRowConfigurator extends Lambda implements Function1 {
     public Object invoke(Object o) {
         NavBarView.NavBarState navBarState = (NavBarView.NavBarState) o;
         Intrinsics.checkNotNullParameter(navBarState, "$this$bind");
-        String string = this.fragment.getString(R.string.shared_res_settings);
-        navBarState.titleStyle.text = string;
+        navBarState.titleStyle.text = this.fragment.getString(R.string.shared_res_settings);
         navBarState.onClick = new SettingsClickHandler(this.fragment);
         return Unit.INSTANCE;
     }

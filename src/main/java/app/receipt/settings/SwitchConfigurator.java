@@ -26,10 +26,8 @@ public final class SwitchConfigurator extends Lambda implements Function1 {
     public Object invoke(Object o) {
         LabelSwitchView.LabelSwitchState labelSwitchState = (LabelSwitchView.LabelSwitchState) o;
         Intrinsics.checkNotNullParameter(labelSwitchState, "$this$create");
-        String string = this.fragment.getString(R.string.receipt_setting_switch_label);
-        labelSwitchState.widgetLabelText.set(string);
-        String string2 = this.fragment.getString(R.string.receipt_setting_switch_hint);
-        labelSwitchState.widgetHeaderText.set(string2);
+        labelSwitchState.widgetLabelText.set(this.fragment.getString(R.string.receipt_setting_switch_label));
+        labelSwitchState.widgetHeaderText.set(this.fragment.getString(R.string.receipt_setting_switch_hint));
         Boolean value = ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.getValue();
         // A null logoSwitchState shows as unchecked. SaveClickHandler likewise treats null as
         // false.

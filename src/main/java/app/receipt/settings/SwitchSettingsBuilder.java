@@ -27,8 +27,7 @@ public final class SwitchSettingsBuilder extends Lambda implements Function1 {
     public Object invoke(Object o) {
         TextFieldItem.TextFieldState textFieldState = (TextField.State) o;
         Intrinsics.checkNotNullParameter(textFieldState, "$this$create");
-        String string = this.fragment.getString(R.string.shared_res_business_name);
-        textFieldState.labelStyle.text = string;
+        textFieldState.labelStyle.text = this.fragment.getString(R.string.shared_res_business_name);
         textFieldState.setPrefix(this.fragment.getString(R.string.receipt_setting_switch_placeholder));
         // businessName is read once, when the state is built. Later edits reach the view model
         // through SwitchValueChangeHandler.

@@ -12,8 +12,7 @@ public final class CopyAllClickHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke(Object obj) {
-        View it = (View) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         ResultViewModel viewModel = binder.viewModel;
         Context context = capturedContext;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

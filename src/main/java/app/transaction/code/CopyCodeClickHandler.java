@@ -24,8 +24,7 @@ public final class CopyCodeClickHandler extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object obj) {
-        View it = (View) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
 
         ResultViewModel viewModel = binder.viewModel;
         Context context = capturedContext;

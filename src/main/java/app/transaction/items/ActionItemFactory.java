@@ -20,8 +20,7 @@ public final class ActionItemFactory extends Lambda<BaseComponent> implements Fu
 
   @Override
   public BaseComponent invoke(Context context) {
-    Context context2 = context;
-    CalloutView calloutView = new CalloutView(context2);
+    CalloutView calloutView = new CalloutView(context);
     BaseComponent.applyMarginsWithDefaults(calloutView, Spacing.x12, null, Spacing.x12, Spacing.x16, 2, null);
     return calloutView;
   }

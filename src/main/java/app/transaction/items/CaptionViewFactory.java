@@ -21,8 +21,7 @@ public final class CaptionViewFactory extends Lambda<BaseComponent> implements F
 
   @Override
   public BaseComponent invoke(Context context) {
-    Context context2 = context;
-    LabelTextWithActionView labelTextWithActionView = new LabelTextWithActionView(context2, TextStyle.caption12);
+    LabelTextWithActionView labelTextWithActionView = new LabelTextWithActionView(context, TextStyle.caption12);
     labelTextWithActionView.applyMargins(Spacing.x16, Spacing.x0, Spacing.x8, Spacing.x16);
     return labelTextWithActionView;
   }

@@ -19,8 +19,7 @@ public final class ClearDetailBlock extends Lambda<Unit> implements Function1<St
 
   @Override
   public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-    StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
-    statefulContainerComponent2.resetState2();
+    statefulContainerComponent.resetState2();
     return Unit.INSTANCE;
   }
 }

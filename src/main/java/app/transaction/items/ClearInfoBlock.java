@@ -19,8 +19,7 @@ public final class ClearInfoBlock extends Lambda<Unit> implements Function1<Stat
 
   @Override
   public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-    StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
-    statefulContainerComponent2.resetState2();
+    statefulContainerComponent.resetState2();
     return Unit.INSTANCE;
   }
 }

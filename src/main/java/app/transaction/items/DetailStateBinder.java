@@ -20,8 +20,7 @@ public final class DetailStateBinder extends Lambda<Unit> implements Function1<S
 
   @Override
   public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-    StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
-    statefulContainerComponent2.updateState(this.$state);
+    statefulContainerComponent.updateState(this.$state);
     return Unit.INSTANCE;
   }
 }

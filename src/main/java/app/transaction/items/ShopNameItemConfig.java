@@ -1,6 +1,5 @@
 package app.transaction.items;
 
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.snackbar.ContentSnackbar;
@@ -29,8 +28,7 @@ public final class ShopNameItemConfig extends Lambda<Unit> implements Function1<
   public Unit invoke(ContentSnackbar.ContentBuilder $receiver) {
     ContentSnackbar.ContentBuilder $receiver2 = $receiver;
     IconResources iconResources = IconResources.INSTANCE;
-    Drawable drawable = IconResources.infoIcon();
-    $receiver2.customIcon = new ImageSource(drawable);
+    $receiver2.customIcon = new ImageSource(IconResources.infoIcon());
     // The title is args.context cast to String. The callout is only added when that text is not
     // blank, so the title is never blank.
     $receiver2.title = (String) this.this$0.args.context;

@@ -1,7 +1,6 @@
 package app.transaction.receipt;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.imageview.StatefulLabelView;
@@ -32,8 +31,7 @@ public final class PendingReceiptItemConfig extends Lambda<Unit> implements Func
   public Unit invoke(TextIconHorizontalView.TextIconHorizontalState $receiver) {
     TextIconHorizontalView.TextIconHorizontalState $receiver2 = $receiver;
     IconResources iconResources = IconResources.INSTANCE;
-    Drawable drawable = IconResources.billIcon();
-    ImageSource icon = new ImageSource(drawable);
+    ImageSource icon = new ImageSource(IconResources.billIcon());
     // The tint is set on the ImageSource before it is attached to the state.
     icon.setTint(AppColors.iconColor);
     $receiver2.icon = icon;

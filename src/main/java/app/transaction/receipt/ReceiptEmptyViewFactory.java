@@ -19,7 +19,6 @@ public final class ReceiptEmptyViewFactory extends Lambda<TextIconHorizontalView
 
   @Override
   public TextIconHorizontalView invoke(Context context) {
-    Context context2 = context;
-    return new TextIconHorizontalView(context2, IconView.IconSize.MinorIconSize.INSTANCE, InfoViewConstructor.INSTANCE);
+    return new TextIconHorizontalView(context, IconView.IconSize.MinorIconSize.INSTANCE, InfoViewConstructor.INSTANCE);
   }
 }

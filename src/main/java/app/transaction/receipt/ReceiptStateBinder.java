@@ -19,8 +19,7 @@ public final class ReceiptStateBinder extends Lambda<Unit> implements Function1<
 
   @Override
   public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-    StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
-    statefulContainerComponent2.updateState(this.$state);
+    statefulContainerComponent.updateState(this.$state);
     return Unit.INSTANCE;
   }
 }

@@ -24,8 +24,7 @@ public final class SessionTickListener extends Lambda implements Function1 {
         int seconds = (int) (viewModel.timeoutMillis / 1000L);
         int seconds2 = (int) (j / 1000L);
         // Refresh once per 10-second mark while the countdown is below the timeout
-        boolean z = seconds2 % 10 == 0 && seconds2 < seconds && viewModel.lastMinute != seconds2;
-        if (z) {
+        if (seconds2 % 10 == 0 && seconds2 < seconds && viewModel.lastMinute != seconds2) {
             viewModel.lastMinute = seconds2;
             viewModel.refreshSession(false);
         }

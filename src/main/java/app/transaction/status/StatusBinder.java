@@ -36,8 +36,7 @@ public final class StatusBinder extends Lambda implements Function1 {
         String status = this.$state.status;
         // A null status is looked up as "".
         TransactionStatus.StatusBadge statusBadge = ServiceLocator.getStatusBadge(context, status == null ? "" : status);
-        String string = this.$context.getString(R.string.shared_res_status);
-        capsuleState.headerStyle.title = string;
+        capsuleState.headerStyle.title = this.$context.getString(R.string.shared_res_status);
         String text = statusBadge.text;
         capsuleState.capsuleStyle.text = text;
         CapsuleView.CapsuleStyle tone = statusBadge.tone;

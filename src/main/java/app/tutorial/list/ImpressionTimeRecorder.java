@@ -24,8 +24,7 @@ public final class ImpressionTimeRecorder extends Lambda<Unit> implements Functi
     public Unit invoke(TutorialCard tutorialCard) {
         TutorialCard it = tutorialCard;
         TutorialViewModel tutorialViewModel = this.this$0.viewModel;
-        int i = this.$index;
-        tutorialViewModel.impressionTimes.put(i, System.currentTimeMillis());
+        tutorialViewModel.impressionTimes.put(this.$index, System.currentTimeMillis());
         return Unit.INSTANCE;
     }
 }

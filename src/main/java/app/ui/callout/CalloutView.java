@@ -1,7 +1,6 @@
 package app.ui.callout;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.rensavan.smartsari.R;
@@ -86,8 +85,7 @@ public final class CalloutView extends ContentSnackbar {
 
         public CalloutState() {
             IconResources resources = IconResources.instance;
-            Drawable drawable = IconResources.infoIcon();
-            this.customIcon = new ImageSource(drawable);
+            this.customIcon = new ImageSource(IconResources.infoIcon());
             this.setFont(TextStyle.body14);
             this.setColors(CalloutStyle.LOW);
         }

@@ -22,7 +22,6 @@ public final class BorderedImageWithTextConstructor extends FunctionReferenceImp
     @Override
     public Object invoke(Object obj) {
         // A non-Context argument throws ClassCastException here.
-        Context context = (Context) obj;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) obj);
     }
 }

@@ -78,10 +78,8 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
 
     @Override
     public void resetState() {
-        BorderedView borderedView = this.image;
-        borderedView.shimmer.stop();
-        BorderedView borderedView2 = this.text;
-        borderedView2.shimmer.stop();
+        this.image.shimmer.stop();
+        this.text.shimmer.stop();
         this.state = null;
     }
 

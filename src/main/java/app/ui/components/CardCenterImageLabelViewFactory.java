@@ -19,7 +19,6 @@ public final class CardCenterImageLabelViewFactory extends FunctionReferenceImpl
 
   @Override
   public Object invoke(Object o) {
-    Context context = (Context) o;
-    return new TextPanel(context);
+    return new TextPanel((Context) o);
   }
 }

@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -250,8 +249,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 			this.titleState = titleTextState;
 			IconView.IconViewState chevronState = new IconView.IconViewState();
 
-			Drawable drawable = IconResources.chevronDownIcon();
-			ImageSource source = new ImageSource(drawable);
+			ImageSource source = new ImageSource(IconResources.chevronDownIcon());
 			source.setTint(AppColors.tintColor);
 			chevronState.source = source;
 			this.iconState = chevronState;

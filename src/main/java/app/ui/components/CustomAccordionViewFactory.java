@@ -19,7 +19,6 @@ public final class CustomAccordionViewFactory extends FunctionReferenceImpl impl
 
 	@Override
 	public Object invoke(Object o) {
-		Context context = (Context) o;
-		return new IconPanel(context);
+		return new IconPanel((Context) o);
 	}
 }

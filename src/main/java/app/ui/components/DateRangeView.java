@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -53,8 +52,7 @@ public final class DateRangeView extends StatefulContainerComponent {
         public DateRangeState() {
             TextField.TextFieldState textFieldState = new TextField.TextFieldState();
             IconResources iconResources = IconResources.INSTANCE;
-            Drawable drawable = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
-            ImageSource imageSource = new ImageSource(drawable);
+            ImageSource imageSource = new ImageSource(ViewHelpers.getDrawable(R.drawable.ico_calendar_minor));
             // Tapping the calendar icon of the first field.
             final class FirstIconClick extends Lambda implements Function1 {
                 @Override
@@ -106,8 +104,7 @@ public final class DateRangeView extends StatefulContainerComponent {
             // The second field is built the same way, with its own ImageSource and with
             // onSecondClick in place of onFirstClick.
             TextField.TextFieldState textFieldState2 = new TextField.TextFieldState();
-            Drawable drawable2 = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
-            ImageSource imageSource2 = new ImageSource(drawable2);
+            ImageSource imageSource2 = new ImageSource(ViewHelpers.getDrawable(R.drawable.ico_calendar_minor));
             // Tapping the calendar icon of the second field.
             final class SecondIconClick extends Lambda implements Function1 {
                 @Override
@@ -214,8 +211,7 @@ public final class DateRangeView extends StatefulContainerComponent {
 
         @Override
         public Object invoke(Object obj) {
-            Context context = (Context) obj;
-            return new PaddedLinearView(context);
+            return new PaddedLinearView((Context) obj);
         }
     }
 }

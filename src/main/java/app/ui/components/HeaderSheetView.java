@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -132,8 +131,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         public SheetState() {
             IconView.IconViewState iconViewState = new IconView.IconViewState();
             IconResources iconResources = IconResources.instance;
-            Drawable drawable = ViewExtensions.getDrawable(R.drawable.ico_ui_cross);
-            ImageSource imageSource = new ImageSource(drawable);
+            ImageSource imageSource = new ImageSource(ViewExtensions.getDrawable(R.drawable.ico_ui_cross));
             imageSource.setTint(IconResources.activeDarkerColor);
             iconViewState.imageSource = imageSource;
             iconViewState.setPadding(Spacing.x8);

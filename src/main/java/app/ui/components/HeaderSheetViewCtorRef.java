@@ -20,7 +20,6 @@ public final class HeaderSheetViewCtorRef extends FunctionReferenceImpl implemen
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) obj);
     }
 }

@@ -22,7 +22,6 @@ public final class HeaderViewCtorRef extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) o);
     }
 }

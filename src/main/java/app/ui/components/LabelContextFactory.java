@@ -22,7 +22,6 @@ public final class LabelContextFactory extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new TextPanel(context);
+        return new TextPanel((Context) obj);
     }
 }

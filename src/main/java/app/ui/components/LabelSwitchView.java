@@ -131,8 +131,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
 
         @Override
         public Object invoke(Object value) {
-            Context context = (Context) value;
-            return new IconPanel(context);
+            return new IconPanel((Context) value);
         }
     }
 

@@ -112,8 +112,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
 
         @Override
         public Object invoke(Object obj) {
-            Context context = (Context) obj;
-            return new PaddedFrameView(context);
+            return new PaddedFrameView((Context) obj);
         }
     }
 }

@@ -116,8 +116,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
 
         @Override
         public Object invoke(Object value) {
-            Context context = (Context) value;
-            return new ActionPanel(context);
+            return new ActionPanel((Context) value);
         }
     }
 

@@ -21,7 +21,6 @@ public final class RichTextIconBlock$viewFactory$1 extends FunctionReferenceImpl
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new TitlePanel(context);
+        return new TitlePanel((Context) obj);
     }
 }

@@ -21,7 +21,6 @@ public final class SectionHeaderShimmerBlock$viewFactory$1 extends FunctionRefer
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new TextPanel(context);
+        return new TextPanel((Context) obj);
     }
 }

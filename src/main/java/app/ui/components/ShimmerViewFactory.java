@@ -19,7 +19,6 @@ public final class ShimmerViewFactory extends FunctionReferenceImpl implements F
 
   @Override
   public Object invoke(Object o) {
-    Context context = (Context) o;
-    return new TextPanel(context);
+    return new TextPanel((Context) o);
   }
 }

@@ -18,7 +18,6 @@ public final class SwipeButtonViewCtorRef extends FunctionReferenceImpl implemen
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new TitlePanel(context);
+        return new TitlePanel((Context) obj);
     }
 }

@@ -22,7 +22,6 @@ public final class TextFieldWithIconButtonConstructor extends FunctionReferenceI
     @Override
     public Object invoke(Object obj) {
         // A non-Context argument throws ClassCastException here.
-        Context context = (Context) obj;
-        return new IconPanel(context);
+        return new IconPanel((Context) obj);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.eload;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import app.resources.DrawableUtils;
 import app.ui.components.TextFieldWithIconButton;
@@ -50,8 +49,7 @@ public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Funct
         // The contact book icon is only shown when the view model enables it
         ImageSource icon;
         if (((ELoadProviderListViewModel) this.fragment.requireViewModel()).featureFlags.isContactBookEnabled()) {
-            Drawable drawable = DrawableUtils.getDrawable(R.drawable.ico_contact_book);
-            icon = new ImageSource(drawable);
+            icon = new ImageSource(DrawableUtils.getDrawable(R.drawable.ico_contact_book));
         } else {
             icon = null;
         }

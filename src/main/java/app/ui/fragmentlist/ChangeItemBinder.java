@@ -35,8 +35,7 @@ public final class ChangeItemBinder extends Lambda implements Function1 {
         String richText = (String) this.this$0.args.richText;
         labelState.richTextProperty.set(richText);
         // Fragment.getString needs the fragment attached to a context and throws otherwise.
-        String string = this.$fragment.getString(R.string.shared_res_change);
-        labelState.actionTextProperty.set(string);
+        labelState.actionTextProperty.set(this.$fragment.getString(R.string.shared_res_change));
         // A new listener is made on every bind, tied to this binder's view model.
         ChangeClickListener changeClickListener = new ChangeClickListener(this.this$0);
         labelState.actionClickProperty.set(changeClickListener);

@@ -1,6 +1,5 @@
 package app.ui.fragmentlist;
 
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.snackbar.ContentSnackbar;
@@ -27,8 +26,7 @@ public final class PriceRowBinder extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ContentSnackbar.ContentBuilder contentBuilder = (ContentSnackbar.ContentBuilder) o;
         Intrinsics.checkNotNullParameter(contentBuilder, "$this$newItem");
-        Drawable drawable = IconResources.infoMinorIcon();
-        contentBuilder.icon = new ImageSource(drawable);
+        contentBuilder.icon = new ImageSource(IconResources.infoMinorIcon());
         // FragmentListBinder builds this binder only after it has checked that calloutText is
         // non-null.
         contentBuilder.title = (String) this.this$0.args.calloutText;

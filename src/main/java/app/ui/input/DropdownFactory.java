@@ -15,8 +15,7 @@ public final class DropdownFactory extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object p1) {
-        Context context = (Context) p1;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) p1);
     }
 
     public DropdownFactory() {

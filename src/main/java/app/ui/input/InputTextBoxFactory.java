@@ -15,8 +15,7 @@ public final class InputTextBoxFactory extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object p1) {
-        Context context = (Context) p1;
-        return new PaddedBoxView(context);
+        return new PaddedBoxView((Context) p1);
     }
 
     public InputTextBoxFactory() {

@@ -18,8 +18,7 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new LargeButton(context);
+        return new LargeButton((Context) obj);
     }
 
     public ContextFactory() {

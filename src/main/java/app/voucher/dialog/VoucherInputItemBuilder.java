@@ -34,15 +34,13 @@ public final class VoucherInputItemBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         VoucherInputView.VoucherInputState voucherInputState = (VoucherInputView.VoucherInputState) obj;
         Intrinsics.checkNotNullParameter(voucherInputState, "$this$newItem");
-        String string = this.this$0.getString(R.string.enter_voucher);
-        voucherInputState.hint.set(string);
+        voucherInputState.hint.set(this.this$0.getString(R.string.enter_voucher));
         // 6 is EditorInfo.IME_ACTION_DONE; VoucherEditorActionListener validates only on that
         // action.
         voucherInputState.imeAction.set(6);
         voucherInputState.onTextChanged = new VoucherTextChangeListener(this.this$0);
         voucherInputState.onEditorAction = new VoucherEditorActionListener(this.this$0, this.$context);
-        String string2 = this.this$0.getString(R.string.shared_res_apply);
-        voucherInputState.buttonText.set(string2);
+        voucherInputState.buttonText.set(this.this$0.getString(R.string.shared_res_apply));
         StateViewModel stateViewModel = this.this$0.viewModel;
         String errorMessage = null;
         if (stateViewModel == null) {

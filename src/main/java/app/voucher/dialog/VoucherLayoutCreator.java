@@ -18,7 +18,6 @@ public final class VoucherLayoutCreator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new EmptyStateBlock(context);
+        return new EmptyStateBlock((Context) obj);
     }
 }

@@ -30,8 +30,7 @@ public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         VoucherSummarySheet.State state = (VoucherSummarySheet.State) obj;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
-        String string = this.this$0.getString(R.string.you_will_save);
-        state.title.set(string);
+        state.title.set(this.this$0.getString(R.string.you_will_save));
         VoucherInputDialogFragment voucherInputDialogFragment = this.this$0;
         Object[] formatArgs = new Object[1];
         VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
@@ -44,10 +43,8 @@ public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
         // The discount is passed unformatted into the currency placeholder string, so its
         // formatting comes from that resource.
         formatArgs[0] = discount;
-        String string2 = voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, formatArgs);
-        state.amount.set(string2);
-        String string3 = this.this$0.getString(R.string.shared_res_use);
-        state.buttonText.set(string3);
+        state.amount.set(voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, formatArgs));
+        state.buttonText.set(this.this$0.getString(R.string.shared_res_use));
         StateViewModel stateViewModel = this.this$0.viewModel;
         if (stateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -199,8 +199,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
 
         @Override
         public Object invoke(Object o) {
-            Context context = (Context) o;
-            return new IconPanel(context);
+            return new IconPanel((Context) o);
         }
 
         public ItemViewFactory() {

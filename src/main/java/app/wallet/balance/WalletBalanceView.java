@@ -1,7 +1,6 @@
 package app.wallet.balance;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -173,8 +172,7 @@ public final class WalletBalanceView extends StatefulContainerComponent {
          BaseButton.BaseButtonStyle primaryStyle = new BaseButton.BaseButtonStyle();
          primaryStyle.variant(BaseButton.ButtonVariant.PRIMARY);
          IconResources iconResources = IconResources.instance;
-         Drawable drawable = DrawableUtils.getDrawable(R.drawable.ico_add_circle);
-         ImageSource icon = new ImageSource(drawable);
+         ImageSource icon = new ImageSource(DrawableUtils.getDrawable(R.drawable.ico_add_circle));
          icon.setTint(AppColors.onPrimaryIcon);
          // Mask 14 (binary 1110) defaults the second to fourth slots, so only the first slot
          // carries the icon.

@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
 import app.snackbar.ContentSnackbar;
@@ -37,8 +36,7 @@ public final class CalloutItemBuilder extends Lambda implements Function1 {
         IconResources iconResources = IconResources.INSTANCE;
         // The icon is always the minor info icon and the font always body14, whatever the callout
         // style.
-        Drawable drawable = IconResources.infoMinorIcon();
-        contentBuilder.icon = new ImageSource(drawable);
+        contentBuilder.icon = new ImageSource(IconResources.infoMinorIcon());
         contentBuilder.setFont(TextStyle.body14);
         return Unit.INSTANCE;
     }

@@ -183,8 +183,7 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
         Objects.requireNonNull(sqliteEventStore);
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            sqliteEventStore.recordDroppedEvent(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+            sqliteEventStore.recordDroppedEvent(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }

@@ -30,8 +30,7 @@ public final class WithdrawBindingConfigurator extends Lambda implements Functio
         // Each bind creates new handlers that hold the fragment, so the nav bar state keeps the
         // fragment referenced.
         navBarState.onBackClick = new BackButtonClickAction(this.fragment);
-        String string = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_withdraw_balance);
-        navBarState.titleState.text = string;
+        navBarState.titleState.text = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_withdraw_balance);
         navBarState.addAction(this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_help), new HelpClickAction(this.fragment));
         return Unit.INSTANCE;
     }

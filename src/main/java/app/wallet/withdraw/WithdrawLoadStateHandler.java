@@ -133,8 +133,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                     LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                     androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner3);
-                    Context context = this.$context;
-                    swipeRefreshReloadableView3.showLoading(scope, new LoadStateListenerCoroutine(this.this$0, context, null));
+                    swipeRefreshReloadableView3.showLoading(scope, new LoadStateListenerCoroutine(this.this$0, this.$context, null));
                 }
             } else if (refreshState instanceof androidx.paging.LoadState.Error) {
                 final View view4 = this.this$0.loadingView;
