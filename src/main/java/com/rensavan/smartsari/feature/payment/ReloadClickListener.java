@@ -18,8 +18,7 @@ public final class ReloadClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        View it = (View) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         StandardBrowserScreen screen = galnorenBrowserScreen;
         int resultCode = GalnorenBrowserScreen.resultCode;
         // The page is reloaded in place, and the processingReached state is kept.

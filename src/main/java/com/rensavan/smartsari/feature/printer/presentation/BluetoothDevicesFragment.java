@@ -113,8 +113,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 if (thisContentView2 == null) {
                     return;
                 }
-                LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
-                thisContentView2.toggleSwitch(scope2, false);
+                thisContentView2.toggleSwitch(LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner()), false);
             }
         }
     };
@@ -180,8 +179,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     // A refused scan permission is ignored here.
                     if ((Boolean) o) {
                         BluetoothDevicesViewModel model = (BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel();
-                        Context context = BluetoothDevicesFragment.this.requireContext();
-                        model.startDiscovery(context);
+                        model.startDiscovery(BluetoothDevicesFragment.this.requireContext());
                     }
                     return Unit.INSTANCE;
                 }
@@ -337,8 +335,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                         @Override
                         public Object invoke() {
                             BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
-                            Context context = $view.getContext();
-                            fragment.showPairedDevices(context);
+                            fragment.showPairedDevices($view.getContext());
                             return Unit.INSTANCE;
                         }
                     }
@@ -375,8 +372,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     return;
                 }
                 // Below API 31, no runtime permission is needed to read bonded devices.
-                Context requireContext2 = view.getContext();
-                showPairedDevices(requireContext2);
+                showPairedDevices(view.getContext());
             }
         } else {
             // No adapter, so the not-available layout is shown.

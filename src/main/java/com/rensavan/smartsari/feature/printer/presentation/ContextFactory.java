@@ -23,7 +23,6 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object p1) {
-        Context context = (Context) p1;
-        return new NavBarView(context);
+        return new NavBarView((Context) p1);
     }
 }

@@ -17,8 +17,7 @@ public final class CheckoutBindingFactory extends FunctionReferenceImpl implemen
 
     @Override
     public Object invoke(Object p1) {
-        Context context = (Context) p1;
-        return new DCMobile(context);
+        return new DCMobile((Context) p1);
     }
 
     public CheckoutBindingFactory() {

@@ -13,8 +13,7 @@ public final class PhoneFormatter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument is cast to String, so any other type throws ClassCastException. The flag
         // passed is always true.
-        String str = (String) o;
-        return PhoneNumberFormatter.formatPhoneDash(str, true);
+        return PhoneNumberFormatter.formatPhoneDash((String) o, true);
     }
 
     public PhoneFormatter() {

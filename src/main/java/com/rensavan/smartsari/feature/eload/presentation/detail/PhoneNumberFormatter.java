@@ -13,8 +13,7 @@ public final class PhoneNumberFormatter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument is cast to String, so any other type throws ClassCastException. The flag
         // passed is always true.
-        String str = (String) o;
-        return app.image3.PhoneNumberFormatter.formatPhoneDash(str, true);
+        return app.image3.PhoneNumberFormatter.formatPhoneDash((String) o, true);
     }
 
     public PhoneNumberFormatter() {

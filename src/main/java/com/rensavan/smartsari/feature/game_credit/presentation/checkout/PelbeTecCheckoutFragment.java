@@ -378,8 +378,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         @Override
         public Object invoke(Object object) {
-            Context context = (Context) object;
-            return new NavBarView(context);
+            return new NavBarView((Context) object);
         }
     }
 

@@ -53,8 +53,7 @@ class NotificationViewModel(
             // Null for logged-in users, so the JSON then carries only the unread count.
             val type = referrerType()
             val unreadCount = unreadCount
-            val obj = UnreadCountUpdate(type, unreadCount)
-            val json = JsonFormats.gson.toJson(obj, object : TypeToken<UnreadCountUpdate>() {}.type)
+            val json = JsonFormats.gson.toJson(UnreadCountUpdate(type, unreadCount), object : TypeToken<UnreadCountUpdate>() {}.type)
             return json
         }
 

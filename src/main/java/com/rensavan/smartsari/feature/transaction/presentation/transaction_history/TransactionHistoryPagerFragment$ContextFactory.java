@@ -19,8 +19,7 @@ public final class TransactionHistoryPagerFragment$ContextFactory extends Functi
 
     @Override
     public Object invoke(Object object) {
-        Context context = (Context) object;
-        return new NavBarView(context);
+        return new NavBarView((Context) object);
     }
     public TransactionHistoryPagerFragment$ContextFactory() {
         super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);

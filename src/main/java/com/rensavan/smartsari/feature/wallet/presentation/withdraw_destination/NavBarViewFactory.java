@@ -23,7 +23,6 @@ public final class NavBarViewFactory extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        return new NavBarView(context);
+        return new NavBarView((Context) o);
     }
 }
