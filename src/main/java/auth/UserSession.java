@@ -94,8 +94,7 @@ public final class UserSession implements CardActionsView {
     public void showEmptyState() {
         // Clears the user preferences and then the token store. apply() updates memory at once and
         // writes to disk in the background.
-        Context context = AppContextHolder.appContext;
-        SharedPreferences pref = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
+        SharedPreferences pref = AppContextHolder.appContext.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
         pref.edit().clear().apply();
 
         ((SharedPreferences) tokenStore.preferences.getValue()).edit().clear().apply();

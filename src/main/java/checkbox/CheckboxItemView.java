@@ -88,8 +88,7 @@ public class CheckboxItemView
     RichTextView labelText = new RichTextView(context);
     labelText.setId(R.id.checkboxLabelBaseMV_text);
     android.widget.TextView labelInnerView = labelText.getTextView();
-    CheckBoxView checkbox3 = this.checkbox;
-    int height2 = checkbox3.getLayoutParams2().height;
+    int height2 = this.checkbox.getLayoutParams2().height;
     // Same minimum height as the icon, so the overlaid label lines up vertically with the row.
     if (labelInnerView.getMinimumHeight() != height2) {
       labelInnerView.setMinimumHeight(height2);

@@ -21,8 +21,7 @@ public final class ActionClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        View it = (View) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.state.onAction.invoke();
         Unit unit = Unit.INSTANCE;
         return unit;

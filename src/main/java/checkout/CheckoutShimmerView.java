@@ -132,8 +132,7 @@ public final class CheckoutShimmerView extends StatefulContainerComponent {
 
         @Override
         public Object invoke(Object o) {
-            Context p1 = (Context) o;
-            return new TextPanel(p1);
+            return new TextPanel((Context) o);
         }
     }
 }

@@ -20,7 +20,6 @@ public final class ContextCtorRef extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        Context p0 = (Context) obj;
-        return new TextPanel(p0);
+        return new TextPanel((Context) obj);
     }
 }

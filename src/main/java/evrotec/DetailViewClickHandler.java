@@ -1,6 +1,5 @@
 package evrotec;
 
-import android.content.Context;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecFragment;
@@ -25,8 +24,7 @@ public final class DetailViewClickHandler extends Lambda<Unit> implements Functi
 	@Override
 	public final Unit invoke(View view) {
 		EvroTecViewModel requireViewModel = (EvroTecViewModel) this.fragment.requireViewModel();
-		Context context = view.getContext();
-		requireViewModel.onDetailClicked(context);
+		requireViewModel.onDetailClicked(view.getContext());
 		return Unit.INSTANCE;
 	}
 }

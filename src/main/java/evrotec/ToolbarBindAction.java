@@ -22,8 +22,7 @@ public final class ToolbarBindAction extends Lambda<Unit> implements Function1<N
 	public final Unit invoke(NavBarView.NavBarState navBarState) {
 		NavBarView.NavBarState navBarState2 = navBarState;
 		// The title is read from a string resource, so it follows the current locale on each bind.
-		String string = this.fragment.getString(R.string.shared_res_transaction_detail);
-		navBarState2.title.text = string;
+		navBarState2.title.text = this.fragment.getString(R.string.shared_res_transaction_detail);
 		// A new back handler is made on every bind. It holds this fragment, so the nav bar state
 		// keeps the fragment reachable.
 		navBarState2.onNavigationClick = new BackButtonClickHandler(this.fragment);

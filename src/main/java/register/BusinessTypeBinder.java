@@ -27,8 +27,7 @@ public final class BusinessTypeBinder extends Lambda implements Function1 {
         NavBarView.NavBarState $this$bind = (NavBarView.NavBarState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         $this$bind.onSearchClick = new BusinessTypeBackListener(fragment);
-        String string = fragment.getString(R.string.account_type_label);
-        $this$bind.titleState.text = string;
+        $this$bind.titleState.text = fragment.getString(R.string.account_type_label);
         return Unit.INSTANCE;
     }
 }

@@ -31,13 +31,10 @@ public final class RegisterReferralBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Mirrors the fragment flag that ReferralToggleListener flips.
         $this$bind.chevronUp = fragment.initialized;
-        String string = fragment.getString(R.string.account_referral_code_label);
-        $this$bind.titleTextBinding.set(string);
-        String string2 = fragment.getString(R.string.account_referral_code_subtitle);
-        $this$bind.subtitleTextBinding.set(string2);
+        $this$bind.titleTextBinding.set(fragment.getString(R.string.account_referral_code_label));
+        $this$bind.subtitleTextBinding.set(fragment.getString(R.string.account_referral_code_subtitle));
         $this$bind.onToggle = new ReferralToggleListener(fragment);
-        String string3 = fragment.getString(R.string.account_referral_code_placeholder);
-        $this$bind.placeholderBinding.set(string3);
+        $this$bind.placeholderBinding.set(fragment.getString(R.string.account_referral_code_placeholder));
         // Reads the text back from the view model so that a rebind after a toggle keeps what was
         // typed. With no form state yet, or no "referralCode" entry, the input is set to null.
         RegisterViewModel.FormState formState = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();

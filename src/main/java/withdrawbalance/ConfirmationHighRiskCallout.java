@@ -41,8 +41,7 @@ public final class ConfirmationHighRiskCallout extends Lambda implements Functio
     // The primary button closes the dialog and continues the withdrawal. The secondary button only
     // closes it.
     ActionDialog.TwoButtonBuilder.setPrimaryButton$default($this$confirmationHighRisk, string3, null, new ConfirmHighRiskYesAction(this.fragment), 2);
-    String string4 = this.fragment.getString(R.string.wallet_callout_negative_action);
-    ActionDialog.TwoButtonBuilder.setSecondaryButton$default($this$confirmationHighRisk, string4, null, DismissDialogAction.INSTANCE, 2);
+    ActionDialog.TwoButtonBuilder.setSecondaryButton$default($this$confirmationHighRisk, this.fragment.getString(R.string.wallet_callout_negative_action), null, DismissDialogAction.INSTANCE, 2);
     // The dialog is marked cancelable, so it can be closed without either button running.
     $this$confirmationHighRisk.cancelable = true;
   }

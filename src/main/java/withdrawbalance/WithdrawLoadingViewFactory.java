@@ -15,7 +15,6 @@ public final class WithdrawLoadingViewFactory extends kotlin.jvm.internal.Lambda
 
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        return new LoadingBlockView(context);
+        return new LoadingBlockView((Context) o);
     }
 }

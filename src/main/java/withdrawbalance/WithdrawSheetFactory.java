@@ -17,8 +17,7 @@ public final class WithdrawSheetFactory extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object o) {
-        Context context = (Context) o;
-        TextFieldWithUnit textFieldWithUnit = new TextFieldWithUnit(context);
+        TextFieldWithUnit textFieldWithUnit = new TextFieldWithUnit((Context) o);
         // Only three sides are given; the 8 flag leaves the fourth side at its default.
         BaseComponent.applySpacing$default(textFieldWithUnit, Spacing.x16, Spacing.x20, Spacing.x16, null, 8, null);
         return textFieldWithUnit;

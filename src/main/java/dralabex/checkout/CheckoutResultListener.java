@@ -1,6 +1,5 @@
 package dralabex.checkout;
 
-import android.content.Context;
 
 import app.event.EventBridge;
 import app.data.ledger.VoucherValidationState;
@@ -35,8 +34,7 @@ public final class CheckoutResultListener implements EventBridge {
                 ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(voucher.amount, voucher.title, voucher.voucherCode, voucher.errorMessage);
                 PelbeTecCheckoutViewModel model = (PelbeTecCheckoutViewModel) fragment.getViewModel();
                 // requireContext throws if the fragment is not attached.
-                Context context = fragment.requireContext();
-                model.updatePriceDetails(context, voucher.amount);
+                model.updatePriceDetails(fragment.requireContext(), voucher.amount);
                 return;
             }
         }

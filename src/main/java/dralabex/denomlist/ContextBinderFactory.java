@@ -18,7 +18,6 @@ public final class ContextBinderFactory extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public Object invoke(Object o) {
-        Context p1 = (Context) o;
-        return new LargeButton(p1);
+        return new LargeButton((Context) o);
     }
 }

@@ -30,8 +30,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public Object invoke(Object o) {
-        View it = (View) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
 
         PelbeTecDenomListViewModel viewModel = (PelbeTecDenomListViewModel) $fragment.requireViewModel();
         NavController nc = NavControllerHelper.findNavController($fragment);

@@ -98,8 +98,7 @@ public final class ProductItemClickAdapter extends FunctionReferenceImpl impleme
         }
         String productName = dralaBexProduct.getProductName();
         JsonFormats jsonFormats = JsonFormats.instance;
-        DenomListClickParam denomListClickParam2 = pelbeTecDenomListViewModel.analyticsEvent;
-        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam2, new DenomSourceTypeToken().getType());
+        String json = JsonFormats.iso8601Gson.toJson(pelbeTecDenomListViewModel.analyticsEvent, new DenomSourceTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str9, str10, productName, json, buildId, null, str11, name), false, 2, null);
         PelbeTecDenomListViewModel.ViewState viewState2 = pelbeTecDenomListViewModel.state;

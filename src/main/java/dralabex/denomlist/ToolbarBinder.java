@@ -25,8 +25,7 @@ public final class ToolbarBinder extends Lambda<Unit> implements Function1<NavBa
     public Unit invoke(NavBarView.NavBarState navBarState) {
         NavBarView.NavBarState navBarState2 = navBarState;
         Intrinsics.checkNotNullParameter(navBarState2, "$this$bind");
-        String string = this.this$0.getString(R.string.shared_res_game_credits);
-        navBarState2.titleState.text = string;
+        navBarState2.titleState.text = this.this$0.getString(R.string.shared_res_game_credits);
         // Each bind attaches new listeners that hold the fragment.
         navBarState2.addAction(this.this$0.getString(R.string.shared_res_help), new HelpClickListener(this.this$0));
         navBarState2.onBackClick = new BackClickListener(this.this$0);

@@ -101,8 +101,7 @@ public final class DralaBex {
         String str = this.description;
         // BigDecimal.hashCode depends on scale, so prices 1.0 and 1.00 give different hashes.
         int hashCode = (this.sellingPrice.hashCode() + ((l + (str == null ? 0 : str.hashCode())) * 31)) * 31;
-        int l2 = RouteBuilder.hashAppend(this.formattedSellingPrice, hashCode, 31);
-        int hashCode1 = (l2 + (this.isEnabled ? 1 : 0)) * 31;
+        int hashCode1 = (RouteBuilder.hashAppend(this.formattedSellingPrice, hashCode, 31) + (this.isEnabled ? 1 : 0)) * 31;
         String str2 = this.statusText;
         int hashCode2 = (hashCode1 + (str2 == null ? 0 : str2.hashCode())) * 31;
         BigDecimal bigDecimal = this.normalPrice;

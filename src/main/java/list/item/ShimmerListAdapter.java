@@ -112,8 +112,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            Context context = (Context) o;
-            return new EmptyStateBlock(context);
+            return new EmptyStateBlock((Context) o);
         }
     }
 
@@ -127,8 +126,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            StatefulContainerComponent it = (StatefulContainerComponent) o;
-            it.resetState();
+            ((StatefulContainerComponent) o).resetState();
             return Unit.INSTANCE;
         }
     }
@@ -147,8 +145,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            StatefulContainerComponent it = (StatefulContainerComponent) o;
-            it.updateState(state);
+            ((StatefulContainerComponent) o).updateState(state);
             return Unit.INSTANCE;
         }
     }
@@ -199,8 +196,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            Context context = (Context) o;
-            return new TransactionInfoShimmerView(context);
+            return new TransactionInfoShimmerView((Context) o);
         }
     }
 
@@ -215,8 +211,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            StatefulContainerComponent it = (StatefulContainerComponent) o;
-            it.updateState(state);
+            ((StatefulContainerComponent) o).updateState(state);
             return Unit.INSTANCE;
         }
     }
@@ -231,8 +226,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
 
         @Override
         public Object invoke(Object o) {
-            StatefulContainerComponent it = (StatefulContainerComponent) o;
-            it.resetState();
+            ((StatefulContainerComponent) o).resetState();
             return Unit.INSTANCE;
         }
     }

@@ -23,8 +23,7 @@ public final class ReceiptDownloadFailedBinder extends kotlin.jvm.internal.Lambd
         // Error tone keeps this snackbar distinct from the success one, which leaves the tone
         // unset.
         builder.setTone(SnackbarMessage.Tone.ERROR);
-        String string = this.this$0.getString(R.string.receipt_download_fail);
-        builder.setMessage(string);
+        builder.setMessage(this.this$0.getString(R.string.receipt_download_fail));
         return kotlin.Unit.INSTANCE;
     }
 }

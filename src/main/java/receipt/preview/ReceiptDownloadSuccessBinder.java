@@ -27,8 +27,7 @@ public final class ReceiptDownloadSuccessBinder extends kotlin.jvm.internal.Lamb
     @Override
     public Object invoke(Object o) {
         SnackbarMessage.Builder builder = (SnackbarMessage.Builder) o;
-        String string = this.this$0.getString(R.string.receipt_yay_download_success);
-        builder.setMessage(string);
+        builder.setMessage(this.this$0.getString(R.string.receipt_yay_download_success));
         String actionText = this.this$0.getString(R.string.shared_res_see);
         // The uri from this download is passed on, so the action opens this file and not a later
         // one.

@@ -78,8 +78,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                             if (state.isShare) {
                                 ((ReceiptPreviewViewModel) fragment.requireViewModel()).trackAction(new ReceiptAction.Share("success"), null);
                                 WebNavigator navigator = ((ReceiptPreviewViewModel) fragment.requireViewModel()).receiptFormatter;
-                                Context context = view.getContext();
-                                navigator.shareImage(context, state.uri);
+                                navigator.shareImage(view.getContext(), state.uri);
                             } else {
                                 ((ReceiptPreviewViewModel) fragment.requireViewModel())
                                         .trackAction(new ReceiptAction.Download("success"),

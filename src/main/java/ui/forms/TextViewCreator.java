@@ -22,7 +22,6 @@ public final class TextViewCreator extends FunctionReferenceImpl implements Func
    @Override
    public Object invoke(Object o) {
       // A non-Context argument throws ClassCastException before anything is built.
-      Context context = (Context) o;
-      return new ActionPanel(context);
+      return new ActionPanel((Context) o);
    }
 }

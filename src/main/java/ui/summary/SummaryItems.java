@@ -81,8 +81,7 @@ public final class SummaryItems {
         // All spacers share one view type whatever their height. Height arrives only through the
         // binder, so a reused spacer takes the height of its latest bind.
         int viewType = EmptyStateBlock.class.hashCode();
-        ContextParamLambda context = new ContextParamLambda();
-        MoleculeItem newItem = new MoleculeItem<>(viewType, context);
+        MoleculeItem newItem = new MoleculeItem<>(viewType, new ContextParamLambda());
         StateApplier resetApplier = new StateApplier(heightItemBuilder);
         newItem.setBinder(resetApplier);
         newItem.setUnbinder(ResetApplier.INSTANCE);
@@ -158,8 +157,7 @@ public final class SummaryItems {
     public static final class ContextParamLambda extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
-            Context context = (Context) obj;
-            return new EmptyStateBlock(context);
+            return new EmptyStateBlock((Context) obj);
         }
 
         public ContextParamLambda() {

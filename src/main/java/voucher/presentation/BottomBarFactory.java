@@ -17,8 +17,7 @@ public final class BottomBarFactory extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object value) {
-        Context context = (Context) value;
-        BaseComponent placeholder = new VoucherPlaceholderCardView(context);
+        BaseComponent placeholder = new VoucherPlaceholderCardView((Context) value);
         placeholder.setHorizontalVertical(Spacing.x16, Spacing.x8);
         return placeholder;
     }

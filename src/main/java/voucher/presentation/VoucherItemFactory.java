@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class VoucherItemFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
-        Context context = (Context) value;
-        VoucherCardView card = new VoucherCardView(context);
+        VoucherCardView card = new VoucherCardView((Context) value);
         Spacing x16 = Spacing.x16;
         // Each call returns a new card. Three spacing slots get x16 and one is passed as null.
         BaseComponent.setSpacing$default(card, x16, null, x16, x16, 2, null);

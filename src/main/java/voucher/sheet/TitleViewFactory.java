@@ -19,7 +19,6 @@ public final class TitleViewFactory extends kotlin.jvm.internal.FunctionReferenc
 
     @Override
     public Object invoke(Object obj) {
-        Context context = (Context) obj;
-        return new ActionPanel(context);
+        return new ActionPanel((Context) obj);
     }
 }

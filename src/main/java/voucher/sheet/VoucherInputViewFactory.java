@@ -22,7 +22,6 @@ public final class VoucherInputViewFactory extends FunctionReferenceImpl impleme
 
    @Override
    public Object invoke(Object o) {
-      Context context = (Context)o;
-      return new IconPanel(context);
+      return new IconPanel((Context)o);
    }
 }

@@ -109,8 +109,7 @@ class WalletHeaderState implements SectionState {
 
         int result1 = isLoggedIn ? 1 : 0;
         boolean isLoading = this.isLoading;
-        int i2 = isLoading ? 1 : 0;
-        result1 = result1 * 31 + i2;
+        result1 = result1 * 31 + (isLoading ? 1 : 0);
         String f = this.errorMessage;
         int result2;
         if (f == null) {
@@ -129,8 +128,7 @@ class WalletHeaderState implements SectionState {
         result1 = result1 * 31 + result3;
         // Called without a null guard. BigDecimal hashing counts scale, so 1.0 and 1.00 hash
         // differently.
-        int result4 = this.walletBalance.hashCode();
-        result1 = result1 * 31 + result4;
+        result1 = result1 * 31 + this.walletBalance.hashCode();
         Object voucherCount = this.voucherCount;
         int result5;
         if (voucherCount == null) {

@@ -25,8 +25,7 @@ public final class ContinueButtonBinder extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(@NotNull ActionButtonView.ButtonState $receiver) {
-        String string = this.this$0.getString(R.string.shared_res_continue);
-        $receiver.text = string;
+        $receiver.text = this.this$0.getString(R.string.shared_res_continue);
         $receiver.onClick = new ContinueClickListener(this.this$0);
         return Unit.INSTANCE;
     }

@@ -27,13 +27,10 @@ public final class PhoneInputFormBinder extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(@NotNull TextFieldWithUnit.TextFieldWithUnitState $receiver) {
-        String string = this.this$0.getString(R.string.shared_res_phone_number);
-        $receiver.labelState.setText(string);
-        String string2 = this.this$0.getString(R.string.shared_res_prefix_phone);
-        $receiver.prefixState.setText(string2);
+        $receiver.labelState.setText(this.this$0.getString(R.string.shared_res_phone_number));
+        $receiver.prefixState.setText(this.this$0.getString(R.string.shared_res_prefix_phone));
         $receiver.setStyle(InputTextBase.FormatType.phoneNumber);
-        String string3 = this.this$0.getString(R.string.shared_res_your_phone_number_here);
-        $receiver.setPlaceholder(string3);
+        $receiver.setPlaceholder(this.this$0.getString(R.string.shared_res_your_phone_number_here));
         // The 9-digit tracking threshold in PhoneInputChangeListener falls inside this 3 to 13
         // range.
         $receiver.setMinLength(3);

@@ -1,7 +1,6 @@
 package invoice.list.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -112,8 +111,7 @@ public final class InvoiceAdapter extends PagingDataAdapter<Object, RecyclerView
          CellActionView.CellActionState state = new CellActionView.CellActionState();
          // Loaded ahead of the icon lookup below.
          IconResources iconResources = IconResources.INSTANCE;
-         Drawable drawable = app.resources.DrawableUtils.getDrawable(R.drawable.ico_download);
-         state.setIcon(new ImageSource(drawable));
+         state.setIcon(new ImageSource(app.resources.DrawableUtils.getDrawable(R.drawable.ico_download)));
          String subtitle = null;
          if (item != null) {
             Date date = item.getDate();

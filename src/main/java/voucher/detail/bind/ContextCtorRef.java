@@ -9,8 +9,7 @@ public final class ContextCtorRef extends kotlin.jvm.internal.FunctionReferenceI
 
     @Override
     public final Object invoke(Object obj) {
-        Context context = (Context)obj;
-        return new LargeButton(context);
+        return new LargeButton((Context)obj);
     }
 
     public ContextCtorRef() {

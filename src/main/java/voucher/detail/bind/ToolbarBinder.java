@@ -11,8 +11,7 @@ public final class ToolbarBinder extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object obj) {
         NavBarView.State navBarState = (NavBarView.State)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBarState, "$this$bind");
-        String string = fragment.getString(R.string.voucher_details);
-        navBarState.titleState.text = string;
+        navBarState.titleState.text = fragment.getString(R.string.voucher_details);
         // Back goes through the host activity's onBackPressed rather than the nav controller, so
         // it follows the activity's own back handling.
         navBarState.onBackClick = new BackClickListener(fragment);
