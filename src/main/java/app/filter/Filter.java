@@ -22,8 +22,7 @@ public abstract class Filter<T> implements Serializable, Comparable {
     @Override
     public int compareTo(Object o) {
         // Throws ClassCastException when the argument is not a Filter.
-        final Filter comparable = (Filter) o;
-        return Integer.compare(this.key, comparable.key);
+        return Integer.compare(this.key, ((Filter) o).key);
     }
 
     public final T getDefaultValue() {

@@ -99,7 +99,6 @@ public final class FilterGroup implements Serializable, Comparable {
 
     @Override
     public int compareTo(Object o) {
-        final FilterGroup comparable = (FilterGroup) o;
-        return Integer.compare(this.key, comparable.key);
+        return Integer.compare(this.key, ((FilterGroup) o).key);
     }
 }

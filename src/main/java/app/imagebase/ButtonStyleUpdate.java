@@ -23,8 +23,7 @@ public final class ButtonStyleUpdate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        SearchNavBar.State $this$state = (SearchNavBar.State) p1;
-        NavBarContainer.NavBarOption option = $this$state.actionButtonStyle;
+        NavBarContainer.NavBarOption option = ((SearchNavBar.State) p1).actionButtonStyle;
         ObjectRef styleRef = this.$buttonLinkStyle;
         LinkButton.LinkButtonVariant variant;
 

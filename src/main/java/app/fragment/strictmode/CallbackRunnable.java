@@ -95,8 +95,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 4: {
                 EventDispatcher holder = (EventDispatcher) this.first;
-                Exception exc = (Exception) this.second;
-                holder.audioCodecError(exc);
+                holder.audioCodecError((Exception) this.second);
                 int i = Util.SDK_INT;
                 return;
             }

@@ -89,8 +89,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 EventDispatcher holder = (EventDispatcher) this.first;
-                Exception exc = (Exception) this.second;
-                holder.audioSinkError(exc);
+                holder.audioSinkError((Exception) this.second);
                 int i = Util.SDK_INT;
                 return;
             }
@@ -126,8 +125,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) this.first;
-                Exception exc = (Exception) this.second;
-                holder.videoCodecError(exc);
+                holder.videoCodecError((Exception) this.second);
                 int i = Util.SDK_INT;
                 return;
             }

@@ -14,8 +14,7 @@ public final class ErrorStateCapture extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        InputTextBox.InputTextBoxState $this$state = (InputTextBox.InputTextBoxState) state;
-        this.errorState.element = $this$state.error;
+        this.errorState.element = ((InputTextBox.InputTextBoxState) state).error;
         return Unit.INSTANCE;
     }
 

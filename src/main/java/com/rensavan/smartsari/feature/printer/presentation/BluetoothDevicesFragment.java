@@ -251,8 +251,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 // On API 31+, discovery waits until BLUETOOTH_SCAN is granted.
                 if (Build.VERSION.SDK_INT >= 31) {
                     BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
-                    FragmentActivity requireActivity = fragment.requireActivity();
-                    PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, requireActivity, "android.permission.BLUETOOTH_SCAN",
+                    PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, fragment.requireActivity(), "android.permission.BLUETOOTH_SCAN",
                             new StartDiscoveryAction(BluetoothDevicesFragment.this, $context), ScanRationaleAction.INSTANCE, null, false, (Integer) null, 112, (Object) null);
                 } else {
                     ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).startDiscovery($context);
@@ -495,8 +494,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         BluetoothAdapter thisAdapter = adapter;
         // Relisted on every resume so that bonds made while paused appear.
         if (thisAdapter != null && thisAdapter.isEnabled()) {
-            Context requireContext = requireContext();
-            showPairedDevices(requireContext);
+            showPairedDevices(requireContext());
         }
     }
 }

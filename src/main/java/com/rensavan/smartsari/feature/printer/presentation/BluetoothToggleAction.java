@@ -3,7 +3,6 @@ package com.rensavan.smartsari.feature.printer.presentation;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
 
-import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -32,8 +31,7 @@ public final class BluetoothToggleAction extends Lambda implements Function1 {
             // check.
             if (Build.VERSION.SDK_INT >= 31) {
                 BluetoothDevicesFragment bluetoothDevicesFragment = $owner;
-                FragmentActivity requireActivity = bluetoothDevicesFragment.requireActivity();
-                PermissionRequester.DefaultImpls.checkPermissionDefaults$default(bluetoothDevicesFragment, requireActivity, "android.permission.BLUETOOTH_CONNECT", new EnableBluetoothAction($adapter), new RefreshDevicesAction($owner), new EnableBluetoothRequestAction($owner), false, (Integer) null, 96, (Object) null);
+                PermissionRequester.DefaultImpls.checkPermissionDefaults$default(bluetoothDevicesFragment, bluetoothDevicesFragment.requireActivity(), "android.permission.BLUETOOTH_CONNECT", new EnableBluetoothAction($adapter), new RefreshDevicesAction($owner), new EnableBluetoothRequestAction($owner), false, (Integer) null, 96, (Object) null);
             } else {
                 $adapter.enable();
             }

@@ -462,8 +462,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         }
         Pair<String, String> productPair = new Pair<>(string, productName);
         String string2 = context.getString(R.string.shared_res_phone);
-        String valueOf = String.valueOf(formattedPhone);
-        Pair<String, String> phonePair = new Pair<>(string2, valueOf);
+        Pair<String, String> phonePair = new Pair<>(string2, String.valueOf(formattedPhone));
         String string3 = context.getString(R.string.shared_res_serial_no);
         if (transaction != null) {
             String serial = transaction.serialNumber;
