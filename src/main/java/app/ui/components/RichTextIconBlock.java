@@ -95,8 +95,7 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
 
         @Override
         public Object invoke(Object obj) {
-            Context context = (Context) obj;
-            return new TitlePanel(context);
+            return new TitlePanel((Context) obj);
         }
     }
 }

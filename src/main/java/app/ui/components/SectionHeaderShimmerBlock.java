@@ -140,8 +140,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
 
         @Override
         public Object invoke(Object obj) {
-            Context context = (Context) obj;
-            return new TextPanel(context);
+            return new TextPanel((Context) obj);
         }
     }
 }

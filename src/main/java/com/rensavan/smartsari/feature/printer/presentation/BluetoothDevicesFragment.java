@@ -114,8 +114,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 if (thisContentView2 == null) {
                     return;
                 }
-                LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
-                thisContentView2.toggleSwitch(scope2, false);
+                thisContentView2.toggleSwitch(LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner()), false);
             }
         }
     };
@@ -181,8 +180,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     // A refused scan permission is ignored here.
                     if ((Boolean) o) {
                         BluetoothDevicesViewModel model = (BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel();
-                        Context context = BluetoothDevicesFragment.this.requireContext();
-                        model.startDiscovery(context);
+                        model.startDiscovery(BluetoothDevicesFragment.this.requireContext());
                     }
                     return Unit.INSTANCE;
                 }
@@ -254,8 +252,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 // On API 31+, discovery waits until BLUETOOTH_SCAN is granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
-                    FragmentActivity requireActivity = fragment.requireActivity();
-                    PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, requireActivity, "android.permission.BLUETOOTH_SCAN",
+                    PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, fragment.requireActivity(), "android.permission.BLUETOOTH_SCAN",
                             new StartDiscoveryAction(BluetoothDevicesFragment.this, $context), ScanRationaleAction.INSTANCE, null, false, (Integer) null, 112, (Object) null);
                 } else {
                     ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).startDiscovery($context);
@@ -338,8 +335,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                         @Override
                         public Object invoke() {
                             BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
-                            Context context = $view.getContext();
-                            fragment.showPairedDevices(context);
+                            fragment.showPairedDevices($view.getContext());
                             return Unit.INSTANCE;
                         }
                     }
@@ -376,8 +372,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     return;
                 }
                 // Below API 31, no runtime permission is needed to read bonded devices.
-                Context requireContext2 = view.getContext();
-                showPairedDevices(requireContext2);
+                showPairedDevices(view.getContext());
             }
         } else {
             // No adapter, so the not-available layout is shown.
@@ -500,8 +495,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         BluetoothAdapter thisAdapter = adapter;
         // Relisted on every resume so that bonds made while paused appear.
         if (thisAdapter != null && thisAdapter.isEnabled()) {
-            Context requireContext = requireContext();
-            showPairedDevices(requireContext);
+            showPairedDevices(requireContext());
         }
     }
 }

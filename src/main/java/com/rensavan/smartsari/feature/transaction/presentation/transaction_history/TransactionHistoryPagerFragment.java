@@ -244,8 +244,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
 
         @Override
         public Object invoke(Object object) {
-            Context context = (Context) object;
-            return new NavBarView(context);
+            return new NavBarView((Context) object);
         }
         public NavBarViewFactory() {
             super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
