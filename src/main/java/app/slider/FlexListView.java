@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rensavan.android.lib.component.atom.structure.FlexListBaseAV$getFlexBoxLayoutManager$2;
 import com.rensavan.smartsari.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -203,7 +204,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             
             if (flexBoxLayoutManager == null) {
                 FlexboxLayoutManager lm;
-                lm = new FlexboxParamsLayoutManager(recycler.getContext());
+                lm = new FlexListBaseAV$getFlexBoxLayoutManager$2(recycler.getContext());
                 lm.setFlexWrap(1);
                 lm.setFlexDirection(0);
                 lm.setAlignItems(0);
@@ -343,20 +344,5 @@ public class FlexListView extends StateComponent implements ErrorHandler {
         public boolean circularMode;
         
         public boolean stableIds;
-    }
-
-    public static final class FlexboxParamsLayoutManager extends FlexboxLayoutManager {
-        public FlexboxParamsLayoutManager(Context context) {
-            super(context);
-        }
-
-        /**
-         * Wraps any incoming params in flexbox params, so children added with plain layout params
-         * still work under this manager.
-         */
-        @Override
-        public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
-            return new FlexboxLayoutManager.LayoutParams(layoutParams);
-        }
     }
 }
