@@ -1,6 +1,7 @@
 package app.imageview;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Html;
@@ -41,7 +42,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         UnderlineTextView textView = this.getTextView();
         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is set or cleared on every apply, so a reused view
         // loses a stale strike.
-        textView.setPaintFlags(state.strikethrough ? textView.getPaintFlags() | 16 : textView.getPaintFlags() & ~16);
+        textView.setPaintFlags(state.strikethrough ? textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         TextAppearance textAppearance = state.spannable;
         TextAppearance appearance = null;
         if (!(textAppearance == null)) {

@@ -36,7 +36,7 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
         } else {
             itemDate = null;
         }
-        a4.CoroutineLaunch.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
+        app.ui.cards.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
         return Unit.INSTANCE;
     }
 

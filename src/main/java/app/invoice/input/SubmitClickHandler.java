@@ -32,7 +32,7 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
         InvoiceInputFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Runs the submit coroutine in the view model scope on the view model's dispatcher.
-        a4.CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, 0, new ClickButtonCoroutine(fragment, viewModel, null), 2, null);
+        app.ui.cards.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, 0, new ClickButtonCoroutine(fragment, viewModel, null), 2, null);
         return Unit.INSTANCE;
     }
 }
