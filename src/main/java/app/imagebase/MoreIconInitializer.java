@@ -27,7 +27,7 @@ public final class MoreIconInitializer extends Lambda<Unit> implements Function1
     }
 
     /**
-     * Sets only the icon, from the ico_more_vertical drawable fetched through a3.SharedHelpers.l5. No label,
+     * Sets only the icon, from the ico_more_vertical drawable fetched through IconResources.getDrawable. No label,
      * hint or visibility is set here.
      */
     public final void apply(BadgedNavBarItem.State $receiver) {

@@ -3,7 +3,7 @@ package app.push.receiver;
 import com.rensavan.smartsari.pushnotif.NotificationClickBroadcastReceiver;
 
 /**
- * The object from a3.SharedHelpers.f7 is cast to this to inject the click receiver.
+ * The object from BroadcastReceiverComponentManager.generatedComponent is cast to this to inject the click receiver.
  */
 public interface NotificationClickInjector {
   void injectClickReceiver(NotificationClickBroadcastReceiver broadcastReceiver);
