@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.webkit.CookieManager;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -488,7 +489,9 @@ public final class DelegatingCallback
                 int i9 = VoucherInputDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 SnackbarMessage.Tone tone = (SnackbarMessage.Tone) pair2.getFirst();
-                StringsKt.isBlank((String) pair2.getSecond());
+                if (!StringsKt.isBlank((String) pair2.getSecond())) {
+                    Toast.makeText(dialogFragment.requireContext(), (String) pair2.getSecond(), Toast.LENGTH_SHORT).show();
+                }
                 return;
             case 5:
                 StateViewModel viewModel = (EvroTecViewModel) this.target;
