@@ -35,8 +35,8 @@ public final class CheckoutVoucherListener implements CardActionsView, EventBrid
             eLoadCheckoutFragment.requireViewModel().showConfirmationDialog(eLoadCheckoutFragment);
         } else if (num != null && num.intValue() == 92) {
             eLoadCheckoutFragment.requireViewModel().onSwipeToPay();
-            // Code 92 starts the swipe-to-pay state and then clears the applied voucher without
-            // creating a transaction.
+            // Code 92 starts the swipe-to-pay state and then creates the transaction without the
+            // applied voucher (clearVoucher sends an empty voucher code).
             CommonCheckoutViewModel.clearVoucher((CommonCheckoutViewModel) eLoadCheckoutFragment.requireViewModel(), null, 1, null);
         } else {
             if (num != null) {
