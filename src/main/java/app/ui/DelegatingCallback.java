@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.webkit.CookieManager;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,8 +92,6 @@ import playback.RequestHolder;
 import registry.ListenerRegistry;
 
 import app.receipt.summary.HeaderStatusState;
-
-import kotlin.text.StringsKt;
 
 import timing.FrameTimer;
 import timing.TimeSource;
@@ -489,9 +486,7 @@ public final class DelegatingCallback
                 int i9 = VoucherInputDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 SnackbarMessage.Tone tone = (SnackbarMessage.Tone) pair2.getFirst();
-                if (!StringsKt.isBlank((String) pair2.getSecond())) {
-                    Toast.makeText(dialogFragment.requireContext(), (String) pair2.getSecond(), Toast.LENGTH_SHORT).show();
-                }
+                dialogFragment.showError(pair2);
                 return;
             case 5:
                 StateViewModel viewModel = (EvroTecViewModel) this.target;

@@ -29,7 +29,7 @@ class ScrollToTopUpLimit(private val fragment: AddBalanceFragment) {
 
         if (topupLimitPosition == -1) return
 
-        // Scrolling touches views, so it runs on the main dispatcher.
+        // Redrawing the row touches views, so it runs on the main dispatcher.
         withContext(fragment.mainDispatcher) {
             ScrollToPositionAction(fragment, topupLimitPosition)()
         }
@@ -37,7 +37,7 @@ class ScrollToTopUpLimit(private val fragment: AddBalanceFragment) {
 
     private class ScrollToPositionAction(private val fragment: AddBalanceFragment, private val topupLimitPosition: Int) {
         operator fun invoke() {
-            // The adapter is read again here; if it is now null nothing scrolls.
+            // The adapter is read again here; if it is now null the limit row is not redrawn.
             fragment.adapter?.notifyItemChanged(topupLimitPosition)
         }
     }
