@@ -26,7 +26,7 @@ public class DrawableOptions extends ImageOptions<Drawable> {
         // passed even when 0.
         RequestOptions options = super.buildOptions();
         if (forceAnimate) {
-            options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+            options.set(GifOptions.DISABLE_ANIMATION, Boolean.FALSE);
         }
         options.error(errorResId);
         options.placeholder(placeholderResId);
