@@ -138,11 +138,10 @@ public class CoordinatedRequest
   @Override
   public boolean canSetImage(Request request) {
     synchronized (lock) {
-      // Only the full request may set its image, and only while neither request holds a resource.
-      // isAnyResourceSet re-enters the same lock.
+      // The thumbnail may set its image only until the full request succeeds.
       boolean result =
-          (coordinator == null || coordinator.canSetImage(this)) && request.equals(full)
-              && !isAnyResourceSet();
+          (coordinator == null || coordinator.canSetImage(this))
+              && (request.equals(full) || fullState != RequestState.SUCCESS);
       return result;
     }
   }
@@ -161,9 +160,11 @@ public class CoordinatedRequest
   @Override
   public boolean canNotifyStatusChanged(Request request) {
     synchronized (lock) {
-      // The thumbnail may report status changes only until the full request succeeds.
+      // Only the full request may report status changes, and only while neither request holds a
+      // resource. isAnyResourceSet re-enters the same lock.
       boolean result = (coordinator == null || coordinator.canNotifyStatusChanged(this))
-          && (request.equals(full) || fullState != RequestState.SUCCESS);
+          && request.equals(full)
+          && !isAnyResourceSet();
       return result;
     }
   }
