@@ -149,14 +149,15 @@ public final class CoachMarkView extends FrameLayout {
       int coachHeight = view.getCoachmarkMV().getRoot().getHeight();
       int coachWidth = view.getCoachmarkMV().getRoot().getWidth();
       int targetHeight = view.target.getHeight();
-      int targetWidth = view.target.getWidth();
       RectF highlightRect = view.highlightRect;
       int leftHightLight = (int) highlightRect.left;
       int topHightLight = (int) highlightRect.top;
       int bottomHightLight = (int) highlightRect.bottom;
       view.highlightPadding.getValue();
       int halfCoachWidth = coachWidth / 2;
-      int centerHighlit = targetWidth / 2;
+      // Half the highlight's width less its padding: half the target's width, or for a round
+      // highlight half the square's side, as its left edge sits further out on a tall target.
+      int centerHighlit = (int) (highlightRect.width() / 2) - view.highlightPadding.getValue();
       int newX = view.highlightPadding.getValue() + (leftHightLight - halfCoachWidth + centerHighlit);
       int newArrowX = halfCoachWidth - view.arrowWidth / 2;
       // Keep the coach mark inside the right margin and clamp the arrow to its right edge
@@ -203,14 +204,11 @@ public final class CoachMarkView extends FrameLayout {
          }
          break;
       case 12:
-         // This is half the gap between the square highlight and the target's height. For a 100x60
-         // target it is 20, matching the square's overhang built in updateHighlightRect.
-         int radiusOffset = (view.getRadiusHighlight() - targetHeight) / 2;
+         // The square highlight from updateHighlightRect already overhangs a wide target (by 20
+         // above and below for a 100x60 target), so its top and bottom are used as they are.
          if (targetHeight / 2 + topHightLight <= view.halfScreenHeight) {
-            bottomHightLight += radiusOffset;
             newY = view.highlightPadding.getValue() + bottomHightLight + view.arrowGap;
          } else {
-            topHightLight -= radiusOffset;
             newY = topHightLight - view.highlightPadding.getValue() - coachHeight - view.arrowGap;
          }
          break;
