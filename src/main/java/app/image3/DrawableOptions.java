@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class DrawableOptions extends ImageOptions<Drawable> {
     public int placeholderResId;
     public int errorResId;
-    public boolean forceAnimate;
+    public boolean disableAnimation;
     public boolean centerCrop;
     public boolean circleCrop;
     public RequestListener<Drawable> listener;
@@ -25,15 +25,16 @@ public class DrawableOptions extends ImageOptions<Drawable> {
         // Base options come first so these steps apply on top. The error and placeholder ids are
         // passed even when 0.
         RequestOptions options = super.buildOptions();
-        if (forceAnimate) {
-            options.set(GifOptions.DISABLE_ANIMATION, Boolean.FALSE);
+        if (disableAnimation) {
+            options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         }
         options.error(errorResId);
         options.placeholder(placeholderResId);
         if (centerCrop) {
             options.fitCenter();
         }
-        // When both crops are set, both are applied: center crop first, then circle.
+        // The centerCrop flag fits the image in; circleCrop crops it to fill, and when both are set
+        // its transformation replaces the fit.
         if (circleCrop) {
             options.centerCrop();
         }
