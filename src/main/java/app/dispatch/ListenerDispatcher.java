@@ -40,7 +40,7 @@ import components.PlaceholderView;
 import kotlinx.coroutines.BuildersKt;
 import app.ui.cards.CoroutineUtils;
 import androidx.lifecycle.Observer;
-import dialog.AppDialog;
+import app.dialog2.ActionDialog;
 import eloadstate.ELoadContract;
 import eloadstate.ELoadUiState;
 import app.home.eload.EloadViewModel;
@@ -77,9 +77,9 @@ import paymentdata.PaymentExternalData;
 import paymentdata.PaymentState;
 import app.navbar.NavBarMenu;
 import app.navbar.NavBarItem;
-import prompt.ConfigurePromptDialog;
-import prompt.PromptController;
-import prompt.PromptDialogContent;
+import app.transaction.status.AccountFrozenAcknowledgment;
+import app.transaction.status.FragmentBinder;
+import app.transaction.status.AccountSessionViewModel;
 import app.transaction.receipt.ReceiptFragmentDelegate;
 import receipt.UpdateReceiptPriceCoroutine;
 import androidx.fragment.app.FragmentResultListener;
@@ -291,21 +291,21 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 6:
                 {
-                    PromptController controller = (PromptController) this.first;
+                    FragmentBinder controller = (FragmentBinder) this.first;
                     Fragment fragment = (Fragment) this.second;
                     Integer code = (Integer) value;
                     // Every code other than 98, and null, is ignored.
                     if (code != null && code.intValue() == 98) {
-                        PromptDialogContent dialogContent = controller.dialogContent;
+                        AccountSessionViewModel dialogContent = controller.viewModel;
                         Context context = fragment.getContext();
                         // getContext() is null once the fragment is detached; the dialog is then
                         // skipped instead of throwing.
                         if (context != null) {
-                            ConfigurePromptDialog configure = new ConfigurePromptDialog(context, dialogContent, fragment);
-                            AppDialog.Builder builder = new AppDialog.DefaultBuilder();
+                            AccountFrozenAcknowledgment configure = new AccountFrozenAcknowledgment(context, dialogContent, fragment);
+                            ActionDialog.DialogBuilder builder = new ActionDialog.OneButtonBuilder();
                             configure.invoke(builder);
-                            builder.setStyle(3);
-                            new AppDialog(context, builder).dialog.show();
+                            builder.setType(3);
+                            new ActionDialog(context, builder).dialog.show();
                         }
                     }
                     return;
