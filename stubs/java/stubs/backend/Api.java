@@ -221,6 +221,7 @@ final class Api {
       return order(st, o);
     });
     s.on("POST", "/products/orders/{id}/retry", true, r -> {
+      if ("frozen".equals(r.user.status)) throw fail(403, "user_frozen", null, "Your account is frozen");
       Order o = one(st.orders.stream().filter(x -> x.userId == r.user.id && r.p(0).equals("" + x.id)), "order");
       // A pending order is paid already: it goes to the partner again, not charged twice.
       if ("pending".equals(o.status)) {

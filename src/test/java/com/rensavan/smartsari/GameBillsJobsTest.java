@@ -442,6 +442,23 @@ public class GameBillsJobsTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_status_pending)));
     }
 
+    /** With the partner down the paid bill fails; its detail's "Try again", refused as the account is frozen, shows the frozen-account dialog. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void failedBillTryAgainFrozenAccount() throws Exception {
+        MainActivity activity = openBillCheckout("2000");
+        backend.setPartnerAvailable(false);
+        AppTestSupport.waitForText(activity, "PHP 2000");
+        AppTestSupport.swipeToPay(activity, R.id.billsTransactionDetailFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_failed_callout_text));
+        backend.setFrozen("9171234567", true);
+        clickText(activity, activity.getString(R.string.shared_res_try_again));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = dialog == null ? List.of() : AppTestSupport.texts(dialog.getWindow().getDecorView());
+        System.out.println("Frozen dialog: " + texts);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_account_frozen_title)));
+    }
+
     /** With that much in the wallet, from Metro Power's form: the account of Maria Santos, Next (the inquiry opens checkout). */
     private MainActivity openBillCheckout(String balance) throws Exception {
         MainActivity activity = openMetroPowerForm();
