@@ -6,13 +6,13 @@ import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransaction
 import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment;
 
 import app.transaction3.Transaction;
-import snackbar.SnackbarMessage;
 import tracking.OrderTrackingView;
 
 /**
  * Observers of the e-load transaction detail screen. Kind 0 takes the transaction shared by the
- * activity and makes it the tracked source; kind 1 shows an error message given as a string
- * resource id.
+ * activity and makes it the tracked source; kind 1 takes the status section's action (97 refresh,
+ * 98 a retry refused as the account is frozen, whose dialog the section shows) and refreshes the
+ * status, as the bills detail does.
  */
 public final class DetailEventObserver implements Observer<Object> {
     public final EloadTransactionDetailFragment fragment;
@@ -31,7 +31,7 @@ public final class DetailEventObserver implements Observer<Object> {
                 OrderTrackingView.OrderTrackingHelper.updateSource(viewModel, fragment.requireContext(), (Transaction) value);
             }
         } else if (value instanceof Integer && fragment.getContext() != null) {
-            fragment.showSnackbar(SnackbarMessage.Tone.ERROR, fragment.getString((Integer) value));
+            fragment.requireViewModel().analytics.refresh(true);
         }
     }
 }

@@ -297,6 +297,23 @@ public class EloadJobsTest {
         assertEquals(2, refunds());
     }
 
+    /** A failed order's "Try again" refused as the account is frozen: the frozen-account dialog shows. */
+    @Test
+    public void failedOrderTryAgainFrozenAccount() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp();
+        backend.setPartnerAvailable(false);
+        openCheckout(activity, "9171234567");
+        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_failed_callout_text));
+        backend.setFrozen("9171230000", true);
+        click(activity, activity.getString(R.string.shared_res_try_again));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = dialog == null ? List.of() : AppTestSupport.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_account_frozen_title)));
+    }
+
     /** The refunds of failed orders in the stand-in's wallet history. */
     private int refunds() throws Exception {
         return call(token, "GET", "/wallet/balance_history?provider_contexts=refund", null).getAsJsonArray("data").size();
