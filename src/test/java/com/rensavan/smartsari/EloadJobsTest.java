@@ -309,9 +309,16 @@ public class EloadJobsTest {
         AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_failed_callout_text));
         backend.setFrozen("9171230000", true);
         click(activity, activity.getString(R.string.shared_res_try_again));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        List<String> texts = dialog == null ? List.of() : AppTestSupport.texts(dialog.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_account_frozen_title)));
+        String title = activity.getString(R.string.shared_res_account_frozen_title);
+        List<String> texts = List.of();
+        // The refused retry comes back from the network; its dialog then shows.
+        for (int i = 0; i < 100 && !texts.contains(title); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            texts = dialog == null ? List.of() : AppTestSupport.texts(dialog.getWindow().getDecorView());
+        }
+        assertTrue(texts.toString(), texts.contains(title));
     }
 
     /** The refunds of failed orders in the stand-in's wallet history. */
