@@ -264,14 +264,8 @@ public class EloadJobsTest {
      */
     @Test
     public void failedOrderTryAgain() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp();
-        backend.setPartnerAvailable(false);
-        openCheckout(activity, "9171234567");
-        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
-        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        MainActivity activity = openFailedOrder();
         String failed = activity.getString(R.string.transaction_failed_callout_text), tryAgain = activity.getString(R.string.shared_res_try_again);
-        System.out.println("Failed detail: " + AppTestSupport.waitForText(activity, failed));
         // The partner still down: the order submitted again fails again, refunded again, and the detail says so.
         click(activity, tryAgain);
         for (int i = 0; i < 100 && refunds() < 2; i++) {
@@ -300,13 +294,7 @@ public class EloadJobsTest {
     /** A failed order's "Try again" refused as the account is frozen: the frozen-account dialog shows. */
     @Test
     public void failedOrderTryAgainFrozenAccount() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp();
-        backend.setPartnerAvailable(false);
-        openCheckout(activity, "9171234567");
-        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
-        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
-        AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_failed_callout_text));
+        MainActivity activity = openFailedOrder();
         backend.setFrozen("9171230000", true);
         click(activity, activity.getString(R.string.shared_res_try_again));
         String title = activity.getString(R.string.shared_res_account_frozen_title);
@@ -319,6 +307,18 @@ public class EloadJobsTest {
             texts = dialog == null ? List.of() : AppTestSupport.texts(dialog.getWindow().getDecorView());
         }
         assertTrue(texts.toString(), texts.contains(title));
+    }
+
+    /** Logged in and topped up, with the partner down: an order swiped to pay fails, and its detail shows it failed. */
+    private MainActivity openFailedOrder() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp();
+        backend.setPartnerAvailable(false);
+        openCheckout(activity, "9171234567");
+        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        System.out.println("Failed detail: " + AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_failed_callout_text)));
+        return activity;
     }
 
     /** The refunds of failed orders in the stand-in's wallet history. */
