@@ -232,11 +232,11 @@ class ELoadProviderListFragment :
 
     override fun onStop() {
         val model = getViewModel() as ELoadProviderListViewModel
-        // The referrer is read after clearReferrer. The homepage login screen is reported as no
+        // The referrer is read before clearReferrer. The homepage login screen is reported as no
         // previous screen (null).
-        model.clearReferrer()
         val previous = model.referrer
             .takeIf { it != ScreenRoutes.homepageLogin.screenName }
+        model.clearReferrer()
         model.tracker.trackScreen(
             "eload page",
             previous
