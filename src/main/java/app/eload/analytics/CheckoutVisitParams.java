@@ -24,11 +24,11 @@ public final class CheckoutVisitParams {
     private final String insufficientBalanceWarning;
 
     /**
-     * This constructor always passes null for availableBalance and insufficientBalanceWarning; bit
-     * 4 of i sets denomSelected to null, otherwise str3 is kept.
+     * Bits 4, 8 and 32 of i set denomSelected, availableBalance and insufficientBalanceWarning to
+     * null, otherwise str3, bigDecimal and str4 are kept.
      */
     public CheckoutVisitParams(String str, String str2, String str3, BigDecimal bigDecimal, BigDecimal bigDecimal2, String str4, int i) {
-        this(str, str2, (i & 4) != 0 ? null : str3, null, bigDecimal2, null);
+        this(str, str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : bigDecimal, bigDecimal2, (i & 32) != 0 ? null : str4);
     }
 
     /**
