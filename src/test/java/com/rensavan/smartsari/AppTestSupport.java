@@ -153,6 +153,17 @@ public final class AppTestSupport {
         return activity;
     }
 
+    /** The screen turned: the activity recreated as a rotation recreates it (its view models kept); the new one, resumed. */
+    public static MainActivity turn(MainActivity activity) {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.app.Activity resumed : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (resumed instanceof MainActivity && resumed != activity) return (MainActivity) resumed;
+        }
+        throw new AssertionError("no new activity after the turn");
+    }
+
     public static NavController nav(MainActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
     }

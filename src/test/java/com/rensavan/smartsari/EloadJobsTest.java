@@ -122,6 +122,26 @@ public class EloadJobsTest {
     }
 
     /**
+     * The denominations shown, the screen turned (the activity recreated, as a rotation does) on a slow network
+     * (answers held): the list still shows them, with no new load waiting on the network.
+     */
+    @Test
+    public void denominationsKeptWhenTheScreenTurns() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        AppTestSupport.tapAndType(openProviderList(activity), "9171234567");
+        AppTestSupport.waitForText(activity, "Alpha Mobile");
+        click(activity, "Alpha Mobile");
+        AppTestSupport.waitForText(activity, "Alpha Mobile 10");
+        try (AutoCloseable held = AppTestSupport.holdAnswers(backend)) {
+            MainActivity turned = AppTestSupport.turn(activity);
+            waitForDestination(turned, R.id.eLoadDenomListFragment);
+            List<String> texts = AppTestSupport.waitForText(turned, "Alpha Mobile 10");
+            System.out.println("Denominations after the turn: " + texts);
+            assertTrue(texts.toString(), texts.contains("Alpha Mobile 10") && texts.contains("\u20b111"));
+        }
+    }
+
+    /**
      * At balance 0 the checkout says the balance is not enough; a swipe places no order (the
      * slider goes, "Not enough balance" shows), then the top-up offer follows and opens the wallet.
      */

@@ -128,6 +128,26 @@ public class GameBillsJobsTest {
         assertTrue(texts.contains("120 Gems"));
     }
 
+    /**
+     * A game's denominations shown, the screen turned (the activity recreated, as a rotation does) on a slow
+     * network (answers held): the list still shows them, with no new load waiting on the network.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gameDenominationsKeptWhenTheScreenTurns() throws Exception {
+        MainActivity activity = openFromHome("Game");
+        AppTestSupport.waitForText(activity, "Blade Arena");
+        clickText(activity, "Blade Arena");
+        AppTestSupport.waitForText(activity, "120 Gems");
+        try (AutoCloseable held = AppTestSupport.holdAnswers(backend)) {
+            MainActivity turned = AppTestSupport.turn(activity);
+            List<String> texts = AppTestSupport.waitForText(turned, "120 Gems");
+            System.out.println("Denominations after the turn: " + texts);
+            assertEquals(R.id.pelbeTecDenomListFragment, current(turned));
+            assertTrue(texts.toString(), texts.contains("50 Gems") && texts.contains("120 Gems"));
+        }
+    }
+
     /** From home: a logged-in user verified on the backend taps a game tile on home, which opens that game's denominations. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")

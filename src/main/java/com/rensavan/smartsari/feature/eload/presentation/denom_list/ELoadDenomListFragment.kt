@@ -130,7 +130,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         val viewModel = viewModel
 
         val context = requireContext()
-        viewModel.fetchCarriers(context)
+        if (viewModel.state.products == null) viewModel.fetchCarriers(context)
     }
 
     override fun onCreateView(

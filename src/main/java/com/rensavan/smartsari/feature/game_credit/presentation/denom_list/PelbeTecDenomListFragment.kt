@@ -276,7 +276,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
     super.onCreate(savedInstanceState)
     val viewModel = requireViewModel() as PelbeTecDenomListViewModel
     val context = requireContext()
-    viewModel.initialize(context)
+    if (viewModel.state.dralaBexProductDenomItems == null) viewModel.initialize(context)
   }
 
   private fun render() {
