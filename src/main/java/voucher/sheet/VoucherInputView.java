@@ -205,7 +205,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
 
       public VoucherInputState() {
          AppTextView.AppTextViewState labelTextState = new AppTextView.AppTextViewState();
-         labelTextState.textColor = AppColors.ERROR;
+         labelTextState.textColor = AppColors.textDefault;
          this.labelState = labelTextState;
          InputTextBox.InputTextBoxState textBoxState = new InputTextBox.InputTextBoxState();
          InputTextBase.InputState textState = textBoxState.textState;
