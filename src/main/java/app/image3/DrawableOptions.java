@@ -15,8 +15,8 @@ public class DrawableOptions extends ImageOptions<Drawable> {
     public int placeholderResId;
     public int errorResId;
     public boolean disableAnimation;
+    public boolean fitCenter;
     public boolean centerCrop;
-    public boolean circleCrop;
     public RequestListener<Drawable> listener;
     public boolean cacheEnabled = true;
 
@@ -30,12 +30,11 @@ public class DrawableOptions extends ImageOptions<Drawable> {
         }
         options.error(errorResId);
         options.placeholder(placeholderResId);
-        if (centerCrop) {
+        if (fitCenter) {
             options.fitCenter();
         }
-        // The centerCrop flag fits the image in; circleCrop crops it to fill, and when both are set
-        // its transformation replaces the fit.
-        if (circleCrop) {
+        // When both are set, the center crop's transformation replaces the fit.
+        if (centerCrop) {
             options.centerCrop();
         }
         return options;

@@ -73,8 +73,8 @@ suspend fun UrlLoadCoroutine(
 
             DrawableOptions().apply {
                 placeholderResId = base.placeholderResId
+                fitCenter = base.fitCenter
                 centerCrop = base.centerCrop
-                circleCrop = base.circleCrop
                 listener = base.listener
                 skipCache = base.skipCache
                 fadeEnabled = base.fadeEnabled
@@ -121,8 +121,8 @@ suspend fun UrlLoadCoroutine(
     }
 
     // Method 2: non-http url, loaded as a plain string
+    base.fitCenter = true
     base.centerCrop = true
-    base.circleCrop = true
 
     try {
 
