@@ -24,15 +24,13 @@ public final class FAQRequestParam {
 
 	private final int limit;
 
-	// A set bit in mask keeps the field of the given param; an unset state bit clears the state
+	// A set bit in mask keeps the field of the given param; an unset bit takes the value passed
 	public static FAQRequestParam copy$default(FAQRequestParam param, int parentId, String state, Integer offset, int limit, int mask) {
 		if ((mask & 1) != 0) {
 			parentId = param.parentId;
 		}
 		if ((mask & 2) != 0) {
 			state = param.state;
-		} else {
-			state = null;
 		}
 		if ((mask & 4) != 0) {
 			offset = param.offset;
@@ -80,9 +78,9 @@ public final class FAQRequestParam {
 		return this.limit;
 	}
 
-	// A set bit in mask takes the default for that field; the offset is always left null
+	// A set bit in mask takes the default for that field
 	public FAQRequestParam(int parentId, String state, Integer offset, int limit, int mask) {
-		this((mask & 1) != 0 ? 0 : parentId, (mask & 2) != 0 ? null : state, (Integer) null, (mask & 8) != 0 ? FETCH_LIMIT : limit);
+		this((mask & 1) != 0 ? 0 : parentId, (mask & 2) != 0 ? null : state, (mask & 4) != 0 ? null : offset, (mask & 8) != 0 ? FETCH_LIMIT : limit);
 	}
 
 	/**
