@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.webkit.ValueCallback
+import androidx.core.content.FileProvider
 import im.delight.android.webview.AdvancedWebView
 import java.io.File
 import java.text.SimpleDateFormat
@@ -122,7 +123,7 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
                 mFileUploadCallbackSecond = null
                 return
             }
-            Uri.fromFile(dir)
+            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", dir)
         }
 
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
