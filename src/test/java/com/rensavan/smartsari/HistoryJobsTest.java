@@ -177,6 +177,54 @@ public class HistoryJobsTest {
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
+    /** Each history tab chosen by a tap is tracked by its own name: the "Wallet" tab as "wallet", the "Products" tab as "products". */
+    @Test
+    public void historyTabsAreTrackedByTheTabChosen() throws Exception {
+        MainActivity activity = historyWithOrder(1);
+        waitForText(activity, "Alpha Mobile 10");
+        app.tracker.BLTracker.INSTANCE.initDatabase();
+        // The tracker's store outlives a test: only the events stored after this point count.
+        long before;
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT IFNULL(MAX(id), 0) FROM event_payload")) {
+            cursor.moveToFirst();
+            before = cursor.getLong(0);
+        }
+        click(activity, activity.getString(R.string.transaction_history_wallet_title));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(java.util.Arrays.asList("wallet"), waitForTrackedTabs(before, 1));
+        click(activity, activity.getString(R.string.transaction_history_products_title));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(java.util.Arrays.asList("wallet", "products"), waitForTrackedTabs(before, 2));
+    }
+
+    /** The click sources of the history's tab events stored after the event `after`, once the tracker has stored `count` of them. */
+    private static List<String> waitForTrackedTabs(long after, int count) throws InterruptedException {
+        List<String> tabs = trackedHistoryTabs(after);
+        for (int i = 0; i < 100 && tabs.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            tabs = trackedHistoryTabs(after);
+        }
+        return tabs;
+    }
+
+    /** The click sources of the history tabs' events in the tracker's store after the event `after`, oldest first. */
+    private static List<String> trackedHistoryTabs(long after) {
+        List<String> tabs = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT payload FROM event_payload WHERE id > " + after + " ORDER BY id")) {
+            while (cursor.moveToNext()) {
+                JsonObject event = new Gson().fromJson(cursor.getString(0), JsonObject.class);
+                if (event.has("click_source") && "mitraph_history_home".equals(event.get("current_screen").getAsString())
+                        && java.util.Arrays.asList("wallet", "products").contains(event.get("click_source").getAsString())) {
+                    tabs.add(event.get("click_source").getAsString());
+                }
+            }
+        }
+        return tabs;
+    }
+
     @Test
     public void filterByFailedStatusLeavesNoOrders() throws Exception {
         MainActivity activity = historyWithOrder(1);

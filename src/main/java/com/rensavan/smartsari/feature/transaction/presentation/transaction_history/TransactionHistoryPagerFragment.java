@@ -142,10 +142,10 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
                 if(position == 0) {
                     // Mask 6 has bit 2 set, so the null target screen is replaced by the current
                     // route name.
-                    TransactionHistoryPagerViewModel.trackScreenClick$default(model, UiAction.WalletAction.INSTANCE, null, null, 6);
+                    TransactionHistoryPagerViewModel.trackScreenClick$default(model, UiAction.ProductsAction.INSTANCE, null, null, 6);
 
                 }else {
-                    TransactionHistoryPagerViewModel.trackScreenClick$default(model, UiAction.ProductsAction.INSTANCE, null, null, 6);
+                    TransactionHistoryPagerViewModel.trackScreenClick$default(model, UiAction.WalletAction.INSTANCE, null, null, 6);
 
                 }
             }
