@@ -213,7 +213,7 @@ public class HistoryJobsTest {
     private static List<String> trackedHistoryTabs(long after) {
         List<String> tabs = new java.util.ArrayList<>();
         try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT payload FROM event_payload WHERE id > " + after + " ORDER BY id")) {
+                .query("SELECT payload FROM event_payload WHERE id > ? ORDER BY id", new Object[] {after})) {
             while (cursor.moveToNext()) {
                 JsonObject event = new Gson().fromJson(cursor.getString(0), JsonObject.class);
                 if (event.has("click_source") && "mitraph_history_home".equals(event.get("current_screen").getAsString())
