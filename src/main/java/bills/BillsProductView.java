@@ -199,6 +199,11 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
             bg.setColor(AppColors.cardMuted);
             bg.setCornerRadius(RadiusDimens.cornerRadius);
             setBackground(bg);
+            // The title sits at the top again, above info, if Loading centered it on this view.
+            RelativeLayoutRules.layoutRules(this, receiver -> {
+                receiver.removeRule2(receiver.centerVertical(BillsProductView.this.titleView));
+                return Unit.INSTANCE;
+            });
             // 0 is View.VISIBLE.
             this.infoView.setVisibility(View.VISIBLE);
         }

@@ -323,6 +323,39 @@ public class GameBillsJobsTest {
         assertEquals(List.of("Electricity", "Change", "Biller", "Metro Power"), texts.subList(0, 4));
     }
 
+    /**
+     * A biller that became unavailable while the list was open, shown in a row that had shown an available
+     * one (a search for another biller, then for it), shows its status line under its name.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void billerGoneUnavailableShowsItsStatusUnderItsName() throws Exception {
+        MainActivity activity = openFromHome("Electricity");
+        AppTestSupport.waitForText(activity, "Island Electric Coop");
+        backend.setSubcategoryStatus("Island Electric Coop", "unavailable");
+        EditText search = findEditText(activity.getWindow().getDecorView().getRootView());
+        AppTestSupport.tapAndType(search, "Metro");
+        searched(activity, "Island Electric Coop", false);
+        AppTestSupport.tapAndType(search, "Island");
+        String unavailable = activity.getString(R.string.shared_res_unavailable);
+        searched(activity, unavailable, true);
+        View title = find(activity.getWindow().getDecorView(), "Island Electric Coop"), info = find(activity.getWindow().getDecorView(), unavailable);
+        int[] at = new int[2], infoAt = new int[2];
+        title.getLocationInWindow(at);
+        info.getLocationInWindow(infoAt);
+        assertTrue("the name ends at " + (at[1] + title.getHeight()) + ", its status starts at " + infoAt[1], at[1] + title.getHeight() <= infoAt[1]);
+    }
+
+    /** Lets the typed search's pause (2 s) and its answer pass until the text shows (or is gone), and the list's moves end. */
+    private static void searched(MainActivity activity, String text, boolean shown) throws InterruptedException {
+        for (int i = 0; i < 100 && (find(activity.getWindow().getDecorView(), text) != null) != shown; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(text, shown, find(activity.getWindow().getDecorView(), text) != null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The account field is checked against the biller's rule, then the inquiry's answer (no such account) shows. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
