@@ -151,7 +151,8 @@ class BillsProductListViewModel(
    * header inserted wherever the initial letter changes.
    */
   fun fetchBillsItems(name: String?): Job {
-
+    // The earlier list's collector is cancelled, so only the newest pager writes the state.
+    job?.cancel()
     return viewModelScope.launch {
 
       // A null name keeps the previous category, so a repeated call reloads the last list.
@@ -189,7 +190,7 @@ class BillsProductListViewModel(
           // Each emission replaces only the items and keeps the login and KYC fields.
           setState(state.copy(items = it))
         }
-    }
+    }.also { job = it }
   }
 
   /**
