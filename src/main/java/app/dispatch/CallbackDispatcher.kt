@@ -141,7 +141,7 @@ class CallbackDispatcher(
                             "context_id = ?", arrayOf(contextId.toString()), null, null,
                             null, store.config.getLoadBatchSize().toString()
                         ),
-                        EventRowReader(store, storedEvents, destination)
+                        EventRowReader(store, storedEvents, destination, database)
                     )
                 }
                 val metadataByEvent = HashMap<Long, Set<SQLiteEventStore.Metadata>>()

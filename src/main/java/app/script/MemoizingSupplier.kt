@@ -1,7 +1,10 @@
 package app.script
 
-/** Asks the wrapped supplier once, on the first get(), and returns that value afterwards. */
-open class MemoizingSupplier(private val delegate: ValueSupplier) : ValueSupplier {
+/**
+ * Asks the wrapped supplier once, on the first get(), and returns that value afterwards. Serializable
+ * so that SerializableMemoizingSupplier writes the delegate; a copy read back asks it again.
+ */
+open class MemoizingSupplier(private val delegate: ValueSupplier) : ValueSupplier, java.io.Serializable {
     @Volatile
     @Transient
     private var initialized = false
