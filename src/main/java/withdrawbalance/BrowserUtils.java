@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on each receiver name edit, like AmountInputChangeHandler for the amount: the new text goes
- * to the view model with the validity of the state stored before this edit.
+ * Runs on each receiver name edit: the new text goes to the view model with the focus of the state
+ * stored before this edit.
  */
 public final class BrowserUtils extends Lambda implements Function2 {
    public final WithdrawBalanceFragment this$0;
@@ -31,8 +31,8 @@ public final class BrowserUtils extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(value, "value");
       WithdrawBalanceViewModel model = this.this$0.requireViewModel();
       Pair<Boolean, AmountState> field = model.nameField.getValue();
-      boolean valid = field != null && field.getSecond() != null && field.getSecond().isValid();
-      model.updateNameField(this.$context, value, valid);
+      boolean focused = field != null && field.getSecond() != null && field.getSecond().isFocused();
+      model.updateNameField(this.$context, value, focused);
    }
 
    @Override

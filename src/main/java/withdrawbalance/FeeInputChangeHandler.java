@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * Runs on each edit. It forwards the new text to updateNameField, taking validity from nameField's
+ * Runs on each edit. It forwards the new text to updateNameField, taking focus from nameField's
  * stored state, not from balanceField.
  */
 public final class FeeInputChangeHandler extends Lambda implements Function2 {
@@ -35,15 +35,15 @@ public final class FeeInputChangeHandler extends Lambda implements Function2 {
       Pair<Boolean, AmountState> field = this.this$0.requireViewModel().nameField.getValue();
       // Stays false when nameField or its state is still null, for example before the first
       // update.
-      boolean valid = false;
+      boolean focused = false;
       if (field != null) {
          AmountState state = field.getSecond();
          if (state != null) {
-            valid = state.isValid();
+            focused = state.isFocused();
          }
       }
 
-      model.updateNameField(context, value, valid);
+      model.updateNameField(context, value, focused);
    }
 
    @Override

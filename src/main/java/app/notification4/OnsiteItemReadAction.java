@@ -47,7 +47,7 @@ public final class OnsiteItemReadAction extends Lambda<kotlin.Unit> implements F
             }
             readStatus = "unread";
         }
-        viewModel.trackNotificationClick(MessageEvent.Click.instance, "refresh_click", index, item.id, readStatus);
+        viewModel.trackNotificationClick(MessageEvent.Click.instance, null, index, item.id, readStatus);
         // Only unread items are updated. A missing adapter skips the row update, but the read
         // request and the refresh event still run.
         if (!item.isRead) {

@@ -520,6 +520,43 @@ public class VoucherNotificationJobsTest {
         assertNoUnreadOnTheBackend();
     }
 
+    /** A tap on an inbox item is tracked as that item's click (its position, id and unread status), not under the refresh button's click type. */
+    @Test
+    public void inboxItemClickIsTrackedAsTheItemsClick() throws Exception {
+        MainActivity activity = openInboxWithOneUnread("9171110017");
+        app.tracker.BLTracker.INSTANCE.initDatabase();
+        // The tracker's store outlives a test: only the events stored after this point count.
+        long before;
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT IFNULL(MAX(id), 0) FROM event_payload")) {
+            cursor.moveToFirst();
+            before = cursor.getLong(0);
+        }
+        clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
+        JsonObject[] click = new JsonObject[1];
+        waitUntil(() -> (click[0] = trackedInboxClick(before)) != null);
+        assertNotNull("no item click tracked", click[0]);
+        JsonObject params = new Gson().fromJson(click[0].get("params").getAsString(), JsonObject.class);
+        assertEquals(0, params.get("message_position").getAsInt());
+        assertEquals("unread", params.get("message_status").getAsString());
+        assertFalse(params.toString(), params.has("click_type"));
+    }
+
+    /** The first inbox item click ("click" on the notification page) in the tracker's store after the event `after`, or null. */
+    private static JsonObject trackedInboxClick(long after) {
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT payload FROM event_payload WHERE id > ? ORDER BY id", new Object[] {after})) {
+            while (cursor.moveToNext()) {
+                JsonObject event = new Gson().fromJson(cursor.getString(0), JsonObject.class);
+                if (event.has("click_source") && "click".equals(event.get("click_source").getAsString())
+                        && "mitraph_notification_page".equals(event.get("current_screen").getAsString())) {
+                    return event;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
     @Test
     public void inboxMarksAllRead() throws Exception {

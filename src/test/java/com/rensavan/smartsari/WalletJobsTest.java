@@ -498,6 +498,18 @@ public class WalletJobsTest {
         waitFor(activity, R.id.withdrawDestinationFragment);
     }
 
+    /** The receiver's name is checked once typing stops (1.5 s): a first letter typed shows no error while the user may still be typing, and a one-letter name shows the length error once the typing has stopped. */
+    @Test
+    public void withdrawFormChecksTheReceiverOnceTypingStops() throws Exception {
+        MainActivity activity = openWithdrawForm();
+        EditText receiver = views(activity, EditText.class).get(2);
+        AppTestSupport.tapAndType(receiver, "J");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(null, errorUnder(receiver));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(activity.getString(R.string.wallet_full_name_invalid_length), errorUnder(receiver));
+    }
+
     /** The error under the field holding this input (its help line, in the error colour), or null while it shows none. */
     private static String errorUnder(EditText input) {
         TextView help = helpLine(input);
