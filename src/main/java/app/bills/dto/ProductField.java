@@ -2,9 +2,10 @@ package app.bills.dto;
 
 import validation.ValidationRule;
 
+import java.io.Serializable;
 import java.util.List;
 
-public final class ProductField {
+public final class ProductField implements Serializable {
 	
 	public final String name;
 	public final String label;

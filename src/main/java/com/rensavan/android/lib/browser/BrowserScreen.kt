@@ -91,7 +91,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	lateinit var extras: @UnsafeVariance E
 
     var topLayoutOverride: Boolean? = null
-    var pendingPermissionCallback: (() -> Unit)? = null
+    var pendingPermissionCallback: ((Boolean) -> Unit)? = null
     var geolocationPermissionCallback: ((Boolean) -> Unit)? = null
 
 	private val topLayoutListener = lazyOf(
@@ -399,11 +399,13 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 						)
 					}
 
+					// A denied permission answers the page's file input with no file.
+					val deny: () -> Unit = { uploadMsg?.onReceiveValue(null); acceptType?.onReceiveValue(null) }
 					// 102: file chooser permission request
-					if (requestPermissions(permissions, 102, null)) {
+					if (requestPermissions(permissions, 102, deny)) {
 						action.invoke()
 					} else {
-						pendingPermissionCallback = { action.invoke() }
+						pendingPermissionCallback = { granted -> if (granted) action.invoke() else deny() }
 					}
 					true
 				}
@@ -697,8 +699,9 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		when (requestCode) {
             102 -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                    pendingPermissionCallback?.invoke()
+                    pendingPermissionCallback?.invoke(true)
                 } else {
+                    pendingPermissionCallback?.invoke(false)
                     Toast.makeText(this, getString(R.string.cant_proceed_data), Toast.LENGTH_SHORT).show()
                 }
                 pendingPermissionCallback = null
