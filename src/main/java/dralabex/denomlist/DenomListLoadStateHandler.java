@@ -106,7 +106,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
             }
         }
         // When the refresh neither failed nor ended empty, no error item is added. An existing one
-        // is only scrolled to.
+        // (left by an earlier failed refresh) is removed.
         if (!z2 && !(combinedLoadStates2.getRefresh() instanceof LoadState.Error)) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment6 = this.this$0;
             TutorialsAdapter itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
@@ -119,7 +119,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
             if (indexOfId2 != -1) {
                 TutorialsAdapter tutorialsAdapter3 = pelbeTecDenomListFragment6.itemsAdapter;
                 if (tutorialsAdapter3 != null) {
-                    tutorialsAdapter3.scrollTo(indexOfId2);
+                    tutorialsAdapter3.removeItemAt(indexOfId2);
                 }
             }
         } else {

@@ -148,6 +148,27 @@ public class GameBillsJobsTest {
         }
     }
 
+    /**
+     * A game's denominations that failed to load (the service down for a moment) show the error with its
+     * Refresh; once the service is back, Refresh lists them, and the error is gone.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gameDenominationsRefreshedAfterAnErrorNoLongerShowTheError() throws Exception {
+        MainActivity activity = openFromHome("Game");
+        AppTestSupport.waitForText(activity, "Blade Arena");
+        backend.setMaintenance(true);
+        clickText(activity, "Blade Arena");
+        String error = activity.getString(R.string.shared_res_error_title);
+        List<String> texts = AppTestSupport.waitForText(activity, error);
+        assertTrue(texts.toString(), texts.contains(error));
+        backend.setMaintenance(false);
+        clickText(activity, activity.getString(R.string.shared_res_refresh));
+        texts = AppTestSupport.waitForText(activity, "120 Gems");
+        System.out.println("Denominations after Refresh: " + texts);
+        assertTrue(texts.toString(), texts.contains("120 Gems") && !texts.contains(error));
+    }
+
     /** From home: a logged-in user verified on the backend taps a game tile on home, which opens that game's denominations. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
