@@ -180,6 +180,25 @@ public class KycTaxJobsTest {
         waitFor(() -> AppTestSupport.texts(root(activity)).containsAll(List.of("987-654-321-098", "45 Mabini Avenue")) ? true : null);
     }
 
+    /** In the tax info form, a short address typed with a space after it, as between words, still shows the rule's error once typing stops. */
+    @Test
+    public void editTaxInfoChecksAnAddressTypedWithASpaceAfterIt() throws Exception {
+        AppTestSupport.loggedIn(backend, "9171110005", "123456789012");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
+        click(root(activity), activity.getString(R.string.home_nav_account));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
+        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
+        click(root(activity), activity.getString(R.string.invoice_edit));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        type(root(activity), 1, "Lot ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String addressError = activity.getString(R.string.invoice_address_error_len);
+        waitFor(() -> AppTestSupport.texts(row(root(activity), 1)).contains(addressError) ? true : null);
+    }
+
     // ---- verification prompts
 
     /**

@@ -39,15 +39,15 @@ class InvoiceInputViewModel @ViewModelInject constructor(
     private var addressJob: Job? = null
 
     fun updateAddressField(context: Context, input: String, focused: Boolean) {
+        // Unchanged input and focus are skipped, leaving a pending check of that input to run. Since
+        // the field lives in SavedStateHandle, a restored value is not validated again.
+        if (input == state.addressField?.value && focused == state.addressField?.isFocused) {
+            return
+        }
         // Cancelling the previous job means only the latest input can publish a result. A cancel
         // during the delay below discards that input entirely.
         addressJob?.cancel()
         addressJob = viewModelScope.launch(ioDispatcher) {
-            // Unchanged input and focus are skipped. Since the field lives in SavedStateHandle, a restored
-            // value is not validated again.
-            if (input == state.addressField?.value && focused == state.addressField?.isFocused) {
-                return@launch
-            }
             // Status 0 marks the interim state, which the fragment ignores, so no row refreshes
             // before validation finishes.
             state.status = 0
@@ -77,11 +77,11 @@ class InvoiceInputViewModel @ViewModelInject constructor(
     }
 
     fun updateTinField(context: Context, input: String, focused: Boolean) {
+        if (input == state.tinField?.value && focused == state.tinField?.isFocused) {
+            return
+        }
         tinJob?.cancel()
         tinJob = viewModelScope.launch(ioDispatcher) {
-            if (input == state.tinField?.value && focused == state.tinField?.isFocused) {
-                return@launch
-            }
             state.status = 0
             state.tinField = AmountState(value = input, isFocused = focused)
             setState(state)
