@@ -532,9 +532,19 @@ public class VoucherNotificationJobsTest {
             cursor.moveToFirst();
             before = cursor.getLong(0);
         }
-        clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
+        // The tracker uploads its store, and empties it, when a screen stops: here it holds its events as a batching tracker does.
+        int threshold = app.tracker.BLTracker.INSTANCE.getBatchThreshold();
+        long retryDelay = app.tracker.BLTracker.INSTANCE.getRetryDelayMinutes();
+        app.tracker.BLTracker.INSTANCE.setBatchThreshold(Integer.MAX_VALUE);
+        app.tracker.BLTracker.INSTANCE.setRetryDelayMinutes(60);
         JsonObject[] click = new JsonObject[1];
-        waitUntil(() -> (click[0] = trackedInboxClick(before)) != null);
+        try {
+            clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
+            waitUntil(() -> (click[0] = trackedInboxClick(before)) != null);
+        } finally {
+            app.tracker.BLTracker.INSTANCE.setBatchThreshold(threshold);
+            app.tracker.BLTracker.INSTANCE.setRetryDelayMinutes(retryDelay);
+        }
         assertNotNull("no item click tracked", click[0]);
         JsonObject params = new Gson().fromJson(click[0].get("params").getAsString(), JsonObject.class);
         assertEquals(0, params.get("message_position").getAsInt());
