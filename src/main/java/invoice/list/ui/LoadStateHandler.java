@@ -83,10 +83,10 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         boolean z3 = combinedLoadStates.getRefresh() instanceof androidx.paging.LoadState.Error;
         // When both z2 and z3 hold, only the empty-item path runs.
         if (!z2 && !z3) {
-            TaxInvoiceFragment.scrollToItem401(this.fragment);
-            TaxInvoiceFragment.scrollToItem400(this.fragment);
+            TaxInvoiceFragment.removeItem401(this.fragment);
+            TaxInvoiceFragment.removeItem400(this.fragment);
         } else if (!z2) {
-            TaxInvoiceFragment.scrollToItem401(this.fragment);
+            TaxInvoiceFragment.removeItem401(this.fragment);
             TaxInvoiceFragment taxInvoiceFragment3 = this.fragment;
             listadapter.AdapterItemFinder adapterItemFinder3 = taxInvoiceFragment3.adapter;
             // z turns false if the finder is missing or a 400 row already exists, so at most one
@@ -109,7 +109,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                 }
             }
         } else {
-            TaxInvoiceFragment.scrollToItem400(this.fragment);
+            TaxInvoiceFragment.removeItem400(this.fragment);
             TaxInvoiceFragment taxInvoiceFragment4 = this.fragment;
             listadapter.AdapterItemFinder adapterItemFinder4 = taxInvoiceFragment4.adapter;
             // As above for 401, so at most one empty item is inserted.

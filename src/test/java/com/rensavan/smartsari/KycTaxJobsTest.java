@@ -130,6 +130,19 @@ public class KycTaxJobsTest {
         assertEquals("445566778899", userInfo(token).get("tin").getAsString());
     }
 
+    /** A short TIN typed just before the screen turns still shows the rule's error once typing stops, on the turned screen. */
+    @Test
+    public void tinFormChecksATinTypedJustBeforeTheScreenTurns() throws Exception {
+        AppTestSupport.loggedIn(backend, "9171110019", "");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
+        type(root(activity), 0, "4455667");
+        MainActivity turned = AppTestSupport.turn(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String error = turned.getString(R.string.invoice_tin_error_len, 12);
+        waitFor(() -> AppTestSupport.texts(root(turned)).containsAll(List.of(error, "445-566-7")) ? true : null);
+    }
+
     // ---- the tax invoice screen's tax info, edited
 
     @Test
@@ -388,6 +401,33 @@ public class KycTaxJobsTest {
         File saved = MediaStoreStandIn.files.get(view.getData());
         assertTrue(saved.getName(), saved.getName().startsWith("Invoice_"));
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+
+    /**
+     * Tax invoices that failed to load (the service down for a moment) show the error with its Refresh;
+     * once the service is back, Refresh lists the months, and the error is gone.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void taxInvoicesRefreshedAfterAnErrorNoLongerShowTheError() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110018", "123456789012");
+        JsonObject deposit = send(token, "POST", "/wallet/deposits", "{\"amount\":500}");
+        new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
+        send(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":1,\"extra_data\":{\"phone_number\":\"9171234567\"}}]}");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
+        click(root(activity), activity.getString(R.string.home_nav_account));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
+        backend.setMaintenance(true);
+        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
+        String error = activity.getString(R.string.shared_res_error_title);
+        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        backend.setMaintenance(false);
+        click(root(activity), activity.getString(R.string.shared_res_refresh));
+        String month = waitFor(() -> AppTestSupport.texts(root(activity)).stream().filter(t -> t.matches("\\p{L}+ \\d{4}")).findFirst().orElse(null));
+        List<String> texts = AppTestSupport.texts(root(activity));
+        System.out.println("Tax invoices after Refresh: " + texts);
+        assertTrue(texts.toString(), texts.contains(month) && !texts.contains(error));
     }
 
     /** Stand-in for the device's media provider (authority "media"), which Robolectric lacks: rows are files in the cache folder. */

@@ -219,17 +219,17 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun scrollToItem401(fragment: TaxInvoiceFragment) {
-            // This scrolls only when the adapter exists and the item is found. A null adapter
-            // falls back to -1, the same as a missing item.
+        fun removeItem401(fragment: TaxInvoiceFragment) {
+            // This removes the item only when the adapter exists and the item is found. A null
+            // adapter falls back to -1, the same as a missing item.
             val index = fragment.adapter?.findItemIndex(401L) ?: -1
-            if (index != -1) fragment.adapter?.scrollToPosition(index)
+            if (index != -1) fragment.adapter?.removeItemAt(index)
         }
 
         @JvmStatic
-        fun scrollToItem400(fragment: TaxInvoiceFragment) {
+        fun removeItem400(fragment: TaxInvoiceFragment) {
             val index = fragment.adapter?.findItemIndex(400L) ?: -1
-            if (index != -1) fragment.adapter?.scrollToPosition(index)
+            if (index != -1) fragment.adapter?.removeItemAt(index)
         }
     }
 }

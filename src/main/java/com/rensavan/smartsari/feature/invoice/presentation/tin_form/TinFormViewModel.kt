@@ -187,14 +187,14 @@ class TinFormViewModel(
     }
     val tinLengthEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     fun updateTinField(context: Context, input: String, focused: Boolean) {
+        val tin = state.tinState?.value
+        // An unchanged value writes no state and triggers no validation, and leaves a debounce
+        // still waiting for that value to run.
+        if (input == tin) return
         // Cancelling here drops a debounce still waiting, so only the last input within 1.5 s
         // reaches validation.
         updateJob?.cancel()
         updateJob = viewModelScope.launch(ioDispatcher) {
-            val tin = state.tinState?.value
-            // An unchanged value writes no state and triggers no validation.
-            if (input == tin) return@launch
-
             state.stateVersion = 0
             val tinState = AmountState(value = input, isFocused = focused)
             // Write to the handle before setState, because tinState reads from it.
