@@ -187,6 +187,26 @@ public final class AppTestSupport {
         return texts;
     }
 
+    /** The id of the tracker's newest stored event, or 0: its store outlives a test, so a test counts only the events after it. */
+    public static long lastTrackedEventId() {
+        app.tracker.BLTracker.INSTANCE.initDatabase();
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT IFNULL(MAX(id), 0) FROM event_payload")) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    /** The events the tracker stored after the event `after`, oldest first. */
+    public static List<JsonObject> trackedEventsAfter(long after) {
+        List<JsonObject> events = new ArrayList<>();
+        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT payload FROM event_payload WHERE id > ? ORDER BY id", new Object[] {after})) {
+            while (cursor.moveToNext()) events.add(new Gson().fromJson(cursor.getString(0), JsonObject.class));
+        }
+        return events;
+    }
+
     /** The texts of the views that are shown, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

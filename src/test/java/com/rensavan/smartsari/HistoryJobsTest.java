@@ -182,14 +182,7 @@ public class HistoryJobsTest {
     public void historyTabsAreTrackedByTheTabChosen() throws Exception {
         MainActivity activity = historyWithOrder(1);
         waitForText(activity, "Alpha Mobile 10");
-        app.tracker.BLTracker.INSTANCE.initDatabase();
-        // The tracker's store outlives a test: only the events stored after this point count.
-        long before;
-        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT IFNULL(MAX(id), 0) FROM event_payload")) {
-            cursor.moveToFirst();
-            before = cursor.getLong(0);
-        }
+        long before = AppTestSupport.lastTrackedEventId();
         click(activity, activity.getString(R.string.transaction_history_wallet_title));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(java.util.Arrays.asList("wallet"), waitForTrackedTabs(before, 1));
@@ -212,14 +205,10 @@ public class HistoryJobsTest {
     /** The click sources of the history tabs' events in the tracker's store after the event `after`, oldest first. */
     private static List<String> trackedHistoryTabs(long after) {
         List<String> tabs = new java.util.ArrayList<>();
-        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT payload FROM event_payload WHERE id > ? ORDER BY id", new Object[] {after})) {
-            while (cursor.moveToNext()) {
-                JsonObject event = new Gson().fromJson(cursor.getString(0), JsonObject.class);
-                if (event.has("click_source") && "mitraph_history_home".equals(event.get("current_screen").getAsString())
-                        && java.util.Arrays.asList("wallet", "products").contains(event.get("click_source").getAsString())) {
-                    tabs.add(event.get("click_source").getAsString());
-                }
+        for (JsonObject event : AppTestSupport.trackedEventsAfter(after)) {
+            if (event.has("click_source") && "mitraph_history_home".equals(event.get("current_screen").getAsString())
+                    && java.util.Arrays.asList("wallet", "products").contains(event.get("click_source").getAsString())) {
+                tabs.add(event.get("click_source").getAsString());
             }
         }
         return tabs;

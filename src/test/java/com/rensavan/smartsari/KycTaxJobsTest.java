@@ -149,14 +149,7 @@ public class KycTaxJobsTest {
     public void editTaxInfoSavesAndReturnsToTheList() throws Exception {
         // A user with a TIN (stored as the TIN form stores it) and no address yet, on home.
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110004", "123456789012");
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
-        click(root(activity), activity.getString(R.string.home_nav_account));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
-        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
-        click(root(activity), activity.getString(R.string.invoice_edit));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        MainActivity activity = openTaxInfoForm();
         assertEquals(R.id.invoiceInputFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         // The form fills in the stored TIN once its first check has run (1.5 s); a short TIN and a short
         // address show their rules' errors under their fields, full ones clear them.
@@ -197,14 +190,7 @@ public class KycTaxJobsTest {
     @Test
     public void editTaxInfoChecksAnAddressTypedWithASpaceAfterIt() throws Exception {
         AppTestSupport.loggedIn(backend, "9171110005", "123456789012");
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
-        click(root(activity), activity.getString(R.string.home_nav_account));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
-        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
-        click(root(activity), activity.getString(R.string.invoice_edit));
-        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        MainActivity activity = openTaxInfoForm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         type(root(activity), 1, "Lot ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -459,6 +445,19 @@ public class KycTaxJobsTest {
     }
 
     // ---- helpers
+
+    /** Launches onto home, then opens the tax info form as a user does: the account tab, its "Tax invoices" row, the list's Edit. */
+    private static MainActivity openTaxInfoForm() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
+        click(root(activity), activity.getString(R.string.home_nav_account));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
+        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
+        click(root(activity), activity.getString(R.string.invoice_edit));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        return activity;
+    }
 
     /** Launches (on the TIN form), then stores the TIN and address as the TIN form and the tax-info form leave them. */
     private static MainActivity launchWithTaxInfo(String tin, String address) {

@@ -524,14 +524,7 @@ public class VoucherNotificationJobsTest {
     @Test
     public void inboxItemClickIsTrackedAsTheItemsClick() throws Exception {
         MainActivity activity = openInboxWithOneUnread("9171110017");
-        app.tracker.BLTracker.INSTANCE.initDatabase();
-        // The tracker's store outlives a test: only the events stored after this point count.
-        long before;
-        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT IFNULL(MAX(id), 0) FROM event_payload")) {
-            cursor.moveToFirst();
-            before = cursor.getLong(0);
-        }
+        long before = AppTestSupport.lastTrackedEventId();
         // The tracker uploads its store, and empties it, when a screen stops: here it holds its events as a batching tracker does.
         int threshold = app.tracker.BLTracker.INSTANCE.getBatchThreshold();
         long retryDelay = app.tracker.BLTracker.INSTANCE.getRetryDelayMinutes();
@@ -554,14 +547,10 @@ public class VoucherNotificationJobsTest {
 
     /** The first inbox item click ("click" on the notification page) in the tracker's store after the event `after`, or null. */
     private static JsonObject trackedInboxClick(long after) {
-        try (android.database.Cursor cursor = app.tracker.BLTracker.INSTANCE.getEventDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT payload FROM event_payload WHERE id > ? ORDER BY id", new Object[] {after})) {
-            while (cursor.moveToNext()) {
-                JsonObject event = new Gson().fromJson(cursor.getString(0), JsonObject.class);
-                if (event.has("click_source") && "click".equals(event.get("click_source").getAsString())
-                        && "mitraph_notification_page".equals(event.get("current_screen").getAsString())) {
-                    return event;
-                }
+        for (JsonObject event : AppTestSupport.trackedEventsAfter(after)) {
+            if (event.has("click_source") && "click".equals(event.get("click_source").getAsString())
+                    && "mitraph_notification_page".equals(event.get("current_screen").getAsString())) {
+                return event;
             }
         }
         return null;
